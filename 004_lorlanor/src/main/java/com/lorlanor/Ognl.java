@@ -1,0 +1,6 @@
+package com.lorlanor;
+
+import com.lorlanor.common.util.OgnlUtil;
+
+public class Ognl extends OgnlUtil {
+}

@@ -1,0 +1,17 @@
+package com.lorlanor.prd.base.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ClearCache {
+
+    String value() default "";
+
+    String[] values() default {};
+
+    String[] keys() default {};
+}
