@@ -54,7 +54,7 @@ public interface IPrdBaseDao<E extends BaseEntity, PK, V extends IQuery<E>> exte
      * @param statementId 查询语句ID
      * @return 对象
      */
-    Object selectOne(V query, String statementId);
+    <T> T selectOne(V query, String statementId);
 
     /**
      * 根据主键查询对象

@@ -102,9 +102,9 @@ public class PrdCacheService {
         // becomes null without a reload. A plain null is a miss and is loaded through
         // service.findById.
         for (int i = 0; i < entities.size(); i++) {
-            boolean isNull = entities.get(i) == null || entities.get(i) instanceof NullValue;
+            boolean isNull = entities.get(i) == null || (Object) entities.get(i) instanceof NullValue;
             if (isNull) {
-                if (entities.get(i) instanceof NullValue) {
+                if ((Object) entities.get(i) instanceof NullValue) {
                     entities.set(i, null);
                 } else {
                     E e = service.findById(ids.get(i));

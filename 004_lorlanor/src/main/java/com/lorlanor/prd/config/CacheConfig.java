@@ -1,0 +1,54 @@
+package com.lorlanor.prd.config;
+
+import java.time.Duration;
+
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.cache.CacheManager;
+import org.springframework.cache.annotation.EnableCaching;
+import org.springframework.cache.concurrent.ConcurrentMapCacheManager;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.Primary;
+import org.springframework.data.redis.cache.RedisCacheConfiguration;
+import org.springframework.data.redis.cache.RedisCacheManager;
+import org.springframework.data.redis.connection.RedisConnectionFactory;
+
+/**
+ * The cache managers that PrdCacheService and the services name: cacheManager, the default, in
+ * Redis when spring.cache.type is redis and in memory otherwise, whose cache60 keeps entries 60
+ * seconds; and redisCache60, Redis entries kept 60 seconds.
+ */
+@Configuration
+@EnableCaching
+public class CacheConfig {
+
+    @Value("${spring.cache.type:simple}")
+    private String cacheType;
+
+    public boolean isRedisCache() {
+        return "redis".equalsIgnoreCase(cacheType);
+    }
+
+    @Bean
+    @Primary
+    public CacheManager cacheManager(RedisConnectionFactory connectionFactory) {
+        if (!isRedisCache()) {
+            return new ConcurrentMapCacheManager();
+        }
+        return RedisCacheManager.builder(connectionFactory)
+                .cacheDefaults(redisCacheConfiguration())
+                .withCacheConfiguration("cache60", redisCacheConfiguration().entryTtl(Duration.ofSeconds(60)))
+                .build();
+    }
+
+    @Bean
+    public CacheManager redisCache60(RedisConnectionFactory connectionFactory) {
+        return RedisCacheManager.builder(connectionFactory)
+                .cacheDefaults(redisCacheConfiguration().entryTtl(Duration.ofSeconds(60)))
+                .build();
+    }
+
+    private RedisCacheConfiguration redisCacheConfiguration() {
+        return RedisCacheConfiguration.defaultCacheConfig(getClass().getClassLoader());
+    }
+}
