@@ -188,7 +188,7 @@ public class MessageQ {
             String topic = realtopic.replace("retry_", "").replace("_" + action, "").replace(topicSuffix, "").replace(topicPrefix, "");
             String id = jsonObject.getString("id");
             Object data = jsonObject.get("data");
-            String strDate = jsonObject.getString("date");
+            String strDate = jsonObject.getString("sendTime");
             Date date = null;
             // The date stays null when absent, and the constructor then uses the current time.
             if (null != strDate) {

@@ -11,8 +11,9 @@ public class SpringUtil {
     /**
      * Static pass-throughs to SpringHelper, so callers outside the container can look up beans.
      */
-    public static Object getBean(String id) {
-        return SpringHelper.getBean(id);
+    @SuppressWarnings("unchecked")
+    public static <T> T getBean(String id) {
+        return (T) SpringHelper.getBean(id);
     }
 
 

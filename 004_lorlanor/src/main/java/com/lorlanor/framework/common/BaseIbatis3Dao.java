@@ -387,9 +387,10 @@ public abstract class BaseIbatis3Dao<E extends BaseEntity, PK, V extends IQuery<
 	    }
 	}
 
-	public Object selectOne(final String statement, final Object parameter) {
+	@SuppressWarnings("unchecked")
+	public <T> T selectOne(final String statement, final Object parameter) {
 	    debugSql(statement);
-	    return execute(new SqlSessionCallback() {
+	    return (T) execute(new SqlSessionCallback() {
 		public Object doInSession(SqlSession session) {
 		    return session.selectOne(statement, parameter);
 		}

@@ -1,10 +1,14 @@
 package com.lorlanor.prd.config;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.cache.CacheManager;
+import org.springframework.cache.annotation.CachingConfigurerSupport;
 import org.springframework.cache.annotation.EnableCaching;
+import org.springframework.cache.interceptor.KeyGenerator;
 import org.springframework.cache.concurrent.ConcurrentMapCacheManager;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -20,13 +24,24 @@ import org.springframework.data.redis.connection.RedisConnectionFactory;
  */
 @Configuration
 @EnableCaching
-public class CacheConfig {
+public class CacheConfig extends CachingConfigurerSupport {
 
     @Value("${spring.cache.type:simple}")
     private String cacheType;
 
     public boolean isRedisCache() {
         return "redis".equalsIgnoreCase(cacheType);
+    }
+
+    /**
+     * Key of a @Cacheable without its own key: ServiceSimpleName:method:arg1,arg2 (the form the
+     * services' evictions name, e.g. 'BusiaudiPlusService:findListByBusinessIdAndBusinesstype:' +
+     * businessId + ',' + businesstype).
+     */
+    @Override
+    public KeyGenerator keyGenerator() {
+        return (target, method, params) -> target.getClass().getSimpleName() + ":" + method.getName() + ":"
+                + Arrays.stream(params).map(String::valueOf).collect(Collectors.joining(","));
     }
 
     @Bean

@@ -14,8 +14,8 @@ import javax.servlet.http.HttpServletRequest;
 import lombok.extern.slf4j.Slf4j;
 
 import org.springframework.validation.annotation.Validated;
-import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -38,7 +38,8 @@ public class CommonController {
     // Retries the failed MQ message recorded under faillogId. The request argument is not used.
     @ApiOperation(value = "MQ错误消息重试")
     @ApiImplicitParams({@ApiImplicitParam(name = "faillogId", required = true, value = "MQ错误信息ID")})
-    @PostMapping("/retryFailMessage")
+    // GET is how the Feign clients of prd/remote call this path on a service.
+    @RequestMapping(value = "/retryFailMessage", method = {RequestMethod.POST, RequestMethod.GET})
     ApiResult retryFailMessage(@RequestParam("faillogId") Long faillogId, HttpServletRequest request) throws Exception {
         faillogPlusService.retryFailMessage(faillogId);
         // ok is returned only when the retry call did not throw. Any exception propagates to the

@@ -19,6 +19,8 @@ import javax.annotation.Resource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
+import org.springframework.boot.sql.init.dependency.DependsOnDatabaseInitialization;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.context.annotation.Bean;
@@ -30,6 +32,8 @@ import org.springframework.stereotype.Component;
  * 基于系统注册信息进行注册，用于完全配置的消息监听方式<br>
  */
 @Component
+@ConditionalOnProperty(name = "messageq.server", havingValue = "kafka")
+@DependsOnDatabaseInitialization
 public class KafkaAutoListener extends BaseListener {
     private static final Logger log = LoggerFactory.getLogger(KafkaAutoListener.class);
     @Resource

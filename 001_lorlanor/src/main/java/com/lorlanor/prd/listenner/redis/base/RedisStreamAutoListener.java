@@ -30,6 +30,8 @@ import javax.annotation.Resource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
+import org.springframework.boot.sql.init.dependency.DependsOnDatabaseInitialization;
 import org.springframework.context.annotation.Bean;
 import org.springframework.data.redis.connection.stream.Consumer;
 import org.springframework.data.redis.connection.stream.MapRecord;
@@ -44,6 +46,8 @@ import org.springframework.data.redis.stream.StreamMessageListenerContainer;
 import org.springframework.stereotype.Component;
 
 @Component
+@ConditionalOnProperty(name = "messageq.server", havingValue = "redis")
+@DependsOnDatabaseInitialization
 public class RedisStreamAutoListener extends BaseListener {
 
     private static final Logger log = LoggerFactory.getLogger(RedisStreamAutoListener.class);

@@ -25,6 +25,8 @@ import org.apache.rocketmq.common.consumer.ConsumeFromWhere;
 import org.apache.rocketmq.common.message.MessageExt;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
+import org.springframework.boot.sql.init.dependency.DependsOnDatabaseInitialization;
 import org.springframework.context.annotation.Bean;
 import org.springframework.stereotype.Component;
 
@@ -33,6 +35,8 @@ import org.springframework.stereotype.Component;
  * action, then handler definitions.
  */
 @Component
+@ConditionalOnProperty(name = "messageq.server", havingValue = "rocketmq")
+@DependsOnDatabaseInitialization
 public class RocketMQAutoListener extends BaseListener {
 
     private static final Logger log = LoggerFactory.getLogger(RocketMQAutoListener.class);

@@ -1,10 +1,13 @@
 package com.lorlanor.prd.listenner.temp.kafka;
 
+import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.kafka.annotation.EnableKafka;
 
+// Only the child context of each listener KafkaAutoListener adds sets "topic".
 @Configuration
+@ConditionalOnProperty(name = "topic")
 @EnableKafka
 public class KafkaChildConfig {
 

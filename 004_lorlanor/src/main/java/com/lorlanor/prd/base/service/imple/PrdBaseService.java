@@ -1,15 +1,20 @@
 package com.lorlanor.prd.base.service.imple;
 
 import com.lorlanor.common.util.ConvertUtil;
+import com.lorlanor.common.util.SpringUtil;
 import com.lorlanor.framework.common.BaseEntity;
 import com.lorlanor.framework.common.BaseService;
 import com.lorlanor.framework.common.page.IQuery;
 import com.lorlanor.prd.base.dao.IPrdBaseDao;
+import com.lorlanor.prd.base.service.IDomainAuthService;
 import com.lorlanor.prd.base.service.IPrdBaseService;
+import com.lorlanor.prd.exception.DataAuthException;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.cache.Cache;
@@ -167,5 +172,35 @@ public abstract class PrdBaseService<E extends BaseEntity, PK, V extends IQuery<
      */
     @Override
     public void clearCache(List<String> ids) {
+    }
+
+    /**
+     * The shared data check: the entity of that id, when it exists and its domainId lies within the
+     * current management domain (IDomainAuthService); otherwise DataAuthException.
+     */
+    public E dataAuth(PK id, Long currUserId, Long currMngDomainId) {
+        E entity = id == null ? null : getById(id);
+        if (entity == null) {
+            throw new DataAuthException("数据不存在[" + id + "]");
+        }
+        BeanWrapper bw = new BeanWrapperImpl(entity);
+        Object domainId = bw.isReadableProperty("domainId") ? bw.getPropertyValue("domainId") : null;
+        if (!(domainId instanceof Long) || !SpringUtil.getBean(IDomainAuthService.class)
+                .domainAuth((Long) domainId, currUserId, currMngDomainId)) {
+            throw new DataAuthException("数据域访问越权[currUserId:" + currUserId + "][id:" + id + "][domainId:"
+                    + domainId + "][curr:" + currMngDomainId + "]");
+        }
+        return entity;
+    }
+
+    /**
+     * dataAuth of each id in turn; the first failing id ends the call.
+     */
+    public List<E> dataAuth(List<PK> ids, Long currUserId, Long currMngDomainId) {
+        List<E> list = new ArrayList<E>();
+        for (int i = 0; ids != null && i < ids.size(); i++) {
+            list.add(dataAuth(ids.get(i), currUserId, currMngDomainId));
+        }
+        return list;
     }
 }

@@ -82,6 +82,7 @@ public class ResourcePlusService extends PrdBaseService<Resource, Long, Resource
     }
 
     @Override
+    @ClearCache("#resourceBO.parentId")
     public Long txInsert(@NotNull Long currentUserId, @NotNull ResourceBO resourceBO) {
         Resource resource = ConvertUtil.convert(resourceBO, Resource.class);
         // The id is taken from the sequence before insert, so it can be returned and is already
