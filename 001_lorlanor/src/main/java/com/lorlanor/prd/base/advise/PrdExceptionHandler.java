@@ -8,6 +8,7 @@ import java.util.stream.Collectors;
 import javax.validation.ConstraintViolation;
 import javax.validation.ConstraintViolationException;
 
+import org.springframework.http.converter.HttpMessageNotReadableException;
 import org.springframework.validation.BindException;
 import org.springframework.validation.ObjectError;
 import org.springframework.web.bind.ServletRequestBindingException;
@@ -47,9 +48,9 @@ public class PrdExceptionHandler {
     }
 
     /**
-     * Missing or unreadable request parameters and headers.
+     * Missing or unreadable request parameters, headers and bodies.
      */
-    @ExceptionHandler({ServletRequestBindingException.class, MethodArgumentTypeMismatchException.class})
+    @ExceptionHandler({ServletRequestBindingException.class, MethodArgumentTypeMismatchException.class, HttpMessageNotReadableException.class})
     @ResponseBody
     public ApiResult<Object> requestParameterExceptionHandler(Exception ex) {
         return ApiResult.errMsg(ex.getMessage());

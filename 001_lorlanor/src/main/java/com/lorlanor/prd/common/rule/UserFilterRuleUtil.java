@@ -198,14 +198,14 @@ public class UserFilterRuleUtil {
         // tu. Other relations yield an empty string.
         if (matchrule.getRelation().equals("equal")) {
             sbSQL.append(" exists (");
-            sbSQL.append(" select 1 from tuser_position up ");
+            sbSQL.append(" select 1 from TUSER_POSITION up ");
             sbSQL.append(" where up.user_id=tu.user_id and up.POSITION_ID = ");
             checkNumbers(matchrule.getValue(), false);
             sbSQL.append(matchrule.getValue());
             sbSQL.append(" ) ");
         } else if (matchrule.getRelation().equals("in")) {
             sbSQL.append(" exists (");
-            sbSQL.append(" select 1 from tuser_position up ");
+            sbSQL.append(" select 1 from TUSER_POSITION up ");
             sbSQL.append(" where up.user_id=tu.user_id and up.POSITION_ID in ( ");
 
             checkNumbers(matchrule.getValue(), true);

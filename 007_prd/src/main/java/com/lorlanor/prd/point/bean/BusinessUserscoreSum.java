@@ -38,6 +38,14 @@ public class BusinessUserscoreSum extends PrdBaseEntity implements Serializable{
         this.scorenum = scorenum;
     }
 
+    /**
+     * A sum read from the scores, never stored, so it has no key.
+     */
+    @Override
+    public boolean isNew() {
+        return true;
+    }
+
     @Override
     public String toString() {
         return new ToStringBuilder(this,ToStringStyle.MULTI_LINE_STYLE).append("Score",getScore()).append("Scorenum",getScorenum()).toString();

@@ -87,6 +87,16 @@ public class ExamPaperQuestion extends BaseEntity implements Serializable {
     public Integer getIsValid() {
         return isValid;
     }
+
+    /** 组织试卷结构时标记该题已归入某一部分，不存库 */
+    private transient boolean checked;
+
+    public boolean isChecked() {
+        return checked;
+    }
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
     
     public ExamPaperQuestion() {
     }

@@ -6,9 +6,12 @@ import io.swagger.annotations.ApiModelProperty;
 
 import javax.validation.constraints.NotNull;
 
+import lombok.Data;
+
 /**
  * Paging comes from PageBO. Both businessId and businesstype must be non-null when validated.
  */
+@Data
 public class WebpageQueryBO extends PageBO {
 
 	/**

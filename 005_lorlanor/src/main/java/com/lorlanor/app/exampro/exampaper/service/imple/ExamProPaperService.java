@@ -570,30 +570,37 @@ public class ExamProPaperService implements IExamProPaperService {
 		examPaperQuestionDao.deleteByPaperId(paperId);
 	}
 
+	@Autowired
 	public void setExamPaperService(IExamPaperService examPaperService) {
 		this.examPaperService = examPaperService;
 	}
 
+	@Autowired
 	public void setExamPaperQuestionService(IExamPaperQuestionService examPaperQuestionService) {
 		this.examPaperQuestionService = examPaperQuestionService;
 	}
 
+	@Autowired
 	public void setExamQuestiontypeService(IExamQuestiontypeService examQuestiontypeService) {
 		this.examQuestiontypeService = examQuestiontypeService;
 	}
 
+	@Autowired
 	public void setExamPaperTypeService(IExamPaperTypeService examPaperTypeService) {
 		this.examPaperTypeService = examPaperTypeService;
 	}
 
+	@Autowired
 	public void setExamPaperTypeDao(IExamPaperTypeDao examPaperTypeDao) {
 		this.examPaperTypeDao = examPaperTypeDao;
 	}
 
+	@Autowired
 	public void setExamPaperQuestionDao(IExamPaperQuestionDao examPaperQuestionDao) {
 		this.examPaperQuestionDao = examPaperQuestionDao;
 	}
 
+	@Autowired
 	public void setExamProPaperDao(IExamProPaperDao examProPaperDao) {
 		this.examProPaperDao = examProPaperDao;
 	}
@@ -685,7 +692,7 @@ public class ExamProPaperService implements IExamProPaperService {
 		rrQuery.setExamtype(2);
 		// Only relations with examtype 2 are copied. Unlike the tables above, the target's
 		// existing relations are not deleted first, so repeated runs add more rows.
-		List<ExamResourceRelation> rrs = examResourceRelationPlusService.findAll((IQuery) rrQuery);
+		List<ExamResourceRelation> rrs = examResourceRelationPlusService.findAll(rrQuery);
 		if(rrs!=null && rrs.size()>0) {
 			for (int i = 0; i < rrs.size(); i++) {
 				rrs.get(i).setExamresourceId(newPaperId);
@@ -909,26 +916,32 @@ public class ExamProPaperService implements IExamProPaperService {
         mapItemIds.clear();
 	}
 
+	@Autowired
 	public void setExamPaperTplQBankService(IExamPaperTplQBankService examPaperTplQBankService) {
 		this.examPaperTplQBankService = examPaperTplQBankService;
 	}
 	
+	@Autowired
 	public void setExamPaperTplQTypeService(IExamPaperTplQTypeService examPaperTplQTypeService) {
 		this.examPaperTplQTypeService = examPaperTplQTypeService;
 	}
 	
+	@Autowired
 	public void setExamPaperHavequesService(IExamPaperHavequesService examPaperHavequesService) {
 		this.examPaperHavequesService = examPaperHavequesService;
 	}
 
+	@Autowired
 	public void setExamPaperDifficultyService(IExamPaperDifficultyService examPaperDifficultyService) {
 		this.examPaperDifficultyService = examPaperDifficultyService;
 	}
 
+	@Autowired
 	public void setExamPaperKnowledgeService(IExamPaperKnowledgeService examPaperKnowledgeService) {
 		this.examPaperKnowledgeService = examPaperKnowledgeService;
 	}
 
+	@Autowired
 	public void setExamPaperKnowledgeDiffiService(IExamPaperKnowledgeDiffiService examPaperKnowledgeDiffiService) {
 		this.examPaperKnowledgeDiffiService = examPaperKnowledgeDiffiService;
 	}

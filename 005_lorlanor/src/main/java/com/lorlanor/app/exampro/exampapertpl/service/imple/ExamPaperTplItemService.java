@@ -348,7 +348,7 @@ public class ExamPaperTplItemService
   
   private void putMutex(String key, ExamQuestion question, Map<String, ExamQuestion> all)
   {
-    if ((key == null) || (question == null)) {
+    if ((key == null) || (question == null) || (all == null)) {
       return;
     }
     all.put(key, question);

@@ -43,6 +43,7 @@ public class PagesetPlusService extends PrdBaseService<Pageset, Long, PagesetQue
         String tpzipPath = "";
         if (pageset == null){
             pageset = new Pageset();
+            pageset.setPagesetId(IdUtil.getSequence(Pageset.TABLE_NAME));
             pageset.setConfigtype(1);//手动上传页面包
             pageset.setBusinessId(businessId);
             pageset.setBusinesstype(businesstype);
