@@ -1,23 +1,14 @@
 package com.lorlanor.framework.key;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
- * The key source behind IKey.DEFAULT: one IdWorker per sequence name, all on the configured
- * datacenter and worker ids.
+ * The key source behind IKey.DEFAULT: one IdWorker on the configured datacenter and worker ids
+ * serves every sequence name, so a key is unique across all tables, not only within one.
  */
 public class Key implements IKey {
 
-    private static final String DEFAULT_SEQ = "DEFAULT";
-
     private static final Key INSTANCE = new Key();
 
-    private final Map<String, IdWorker> workers = new ConcurrentHashMap<>();
-
-    private volatile int databaseId = 0;
-
-    private volatile int workerId = 0;
+    private volatile IdWorker worker = new IdWorker(0, 0);
 
     private Key() {
     }
@@ -28,40 +19,36 @@ public class Key implements IKey {
 
     @Override
     public long getKey() {
-        return getKey(DEFAULT_SEQ);
+        return worker.next();
     }
 
     @Override
     public long getKey(String seqName) {
-        return getWorker(seqName).next();
+        return worker.next();
     }
 
     @Override
     public long jumpKey(String seqName, int num) {
-        return getWorker(seqName).jump(num);
-    }
-
-    @Override
-    public void clear() {
-        workers.clear();
+        return worker.jump(num);
     }
 
     /**
-     * Later keys come from workers on the new ids.
+     * Nothing is held per sequence name, so there is nothing to clear.
+     */
+    @Override
+    public void clear() {
+    }
+
+    /**
+     * Later keys come from a worker on the new ids.
      */
     @Override
     public synchronized void setConfig(int databaseId, int workflowid) {
-        this.databaseId = databaseId;
-        this.workerId = workflowid;
-        workers.clear();
+        worker = new IdWorker(databaseId, workflowid);
     }
 
     @Override
     public String parse(long seqLong) {
-        return getWorker(DEFAULT_SEQ).parse(seqLong);
-    }
-
-    private IdWorker getWorker(String seqName) {
-        return workers.computeIfAbsent(seqName == null ? DEFAULT_SEQ : seqName, k -> new IdWorker(databaseId, workerId));
+        return worker.parse(seqLong);
     }
 }

@@ -4,6 +4,7 @@ import com.lorlanor.prd.appsecurity.rbac.bean.OrgRoleInfo;
 import com.lorlanor.prd.appsecurity.rbac.service.IRbacInnerService;
 import com.lorlanor.prd.appsecurity.user.model.UserOrgRole;
 import com.lorlanor.prd.appsecurity.user.service.IUserOrgRolePlusService;
+import com.lorlanor.prd.appsecurity.user.vo.UserOrgRoleQuery;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,8 +25,11 @@ public class RbacInnerService implements IRbacInnerService {
 
     @Override
     public List<OrgRoleInfo> getDomainRolesByUser(Long userId) {
+        UserOrgRoleQuery query = new UserOrgRoleQuery();
+        query.setUserId(userId);
+        query.getPage().setSortColumns("uor.CREATEDATE");
         Map<Long, OrgRoleInfo> orgRoleMap = new LinkedHashMap<>();
-        for (UserOrgRole userOrgRole : userOrgRolePlusService.getUserOrgRoleList(userId)) {
+        for (UserOrgRole userOrgRole : userOrgRolePlusService.findAll(query)) {
             OrgRoleInfo orgRoleInfo = orgRoleMap.get(userOrgRole.getOrgId());
             if (orgRoleInfo == null) {
                 orgRoleInfo = new OrgRoleInfo();

@@ -142,7 +142,7 @@ public class WebpagePlusService extends PrdBaseService<Webpage, Long, WebpageQue
 	 * 获得学员端VO信息
 	 */
 	@Override
-	@Cacheable
+	@Cacheable(key = "'WebpagePlusService:WebpageVO:' + #webpageId")
 	public WebpageVO getStuInfo(Long webpageId) {
 		// This is the cached read of getMngInfo. The management side stays uncached and always
 		// sees current data.

@@ -350,7 +350,7 @@ public class ResourcecategoryPlusService extends PrdBaseService<Resourcecategory
 	 * Evicts only the entry stored under this category's id. Other cached lists that contain the
 	 * category are left as they are.
 	 */
-	@CacheEvict(cacheNames="prd", key="'IResourcecategoryPlusService:' + #resourcecategoryBO.rescategoryId")
+	@CacheEvict(cacheNames="prd", key="'ResourcecategoryPlusService:' + #resourcecategoryBO.rescategoryId")
 	@Override
 	public int txUpdate(@NotNull ResourcecategoryBO resourcecategoryBO) {
 		
@@ -389,7 +389,7 @@ public class ResourcecategoryPlusService extends PrdBaseService<Resourcecategory
 	}	
 	
 	
-	@CacheEvict(cacheNames="prd", key="'IResourcecategoryPlusService:' + #rescategoryId")
+	@CacheEvict(cacheNames="prd", key="'ResourcecategoryPlusService:' + #rescategoryId")
 	@Override
 	public int delete(@NotNull Long rescategoryId) {
 		// The DAO removes the category together with its descendants.
