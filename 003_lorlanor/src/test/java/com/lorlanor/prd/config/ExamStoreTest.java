@@ -10,6 +10,7 @@ import org.apache.ibatis.session.SqlSessionFactory;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
@@ -17,6 +18,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * stores are the main sqlSessionFactory, and the exam and exercise settings are bound.
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class ExamStoreTest {
 
     @Autowired

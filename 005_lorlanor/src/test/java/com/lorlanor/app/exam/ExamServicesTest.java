@@ -42,6 +42,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
@@ -49,6 +50,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * exam module, each through its main calls on rows the test writes.
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class ExamServicesTest {
 
     @Autowired

@@ -23,6 +23,7 @@ import java.util.Date;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
@@ -30,6 +31,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * store (one store here, so a result is updated in place).
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class ExamDataJobTest {
 
     @Autowired

@@ -35,6 +35,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -44,6 +45,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * student's list.
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class ExamArrangeTest {
 
     private static final long HOUR = 3600_000L;

@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
@@ -26,6 +27,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * in their order with the file names, their removal, and the exam's document state.
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class ExamDocumentsTest {
 
     @Autowired

@@ -39,6 +39,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
@@ -46,6 +47,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * submission, scan errors, face checks and the shots the exam client uploads.
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class ExamMonitoringTest {
 
     @Autowired

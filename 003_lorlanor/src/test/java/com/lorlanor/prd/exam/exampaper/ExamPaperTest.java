@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
@@ -42,6 +43,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * records of papers generated from a template.
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class ExamPaperTest {
 
     @Autowired

@@ -49,6 +49,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
@@ -57,6 +58,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * mutually exclusive questions, doubts and the withdrawal of an import.
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class ExamQuestionBankTest {
 
     @Autowired

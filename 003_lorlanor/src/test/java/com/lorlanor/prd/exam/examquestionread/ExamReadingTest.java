@@ -33,6 +33,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -41,6 +42,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * the history kept when a reader's work is withdrawn.
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class ExamReadingTest {
 
     @Autowired

@@ -45,6 +45,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
@@ -52,6 +53,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * answers, attachments and path, screen switches, and the exam log.
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class ExamTakingTest {
 
     @Autowired

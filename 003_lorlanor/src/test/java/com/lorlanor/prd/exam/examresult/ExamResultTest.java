@@ -28,12 +28,14 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
  * Results: the final mark and the sitting that counts, passing, and score intervals.
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class ExamResultTest {
 
     @Autowired

@@ -28,12 +28,14 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
  * A series exam with ordered phases and phase exams, and when a student may enter a phase exam.
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class ExamSeriesTest {
 
     @Autowired

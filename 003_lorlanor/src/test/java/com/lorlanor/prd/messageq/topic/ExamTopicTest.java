@@ -10,6 +10,7 @@ import com.lorlanor.prd.mq.sendlog.service.ISendlogPlusService;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
@@ -17,6 +18,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * and are logged as sent, while an action the topic does not name is not sent.
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class ExamTopicTest {
 
     @Autowired

@@ -4,6 +4,7 @@ import com.lorlanor.prd.base.annotation.ClearCache;
 import com.lorlanor.prd.base.service.IPrdBaseService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
@@ -18,9 +19,10 @@ import org.springframework.stereotype.Component;
 
 /**
  * After a service method marked @ClearCache returns, hands the service's clearCache the id that
- * value names (clearCache(Long)), or the values that values name (clearCache(List)), each a SpEL
- * expression over the method's parameters such as "#busipagetplId". The call goes through the
- * service's proxy, so the @CacheEvict on its clearCache applies.
+ * value names and each id that keys name (clearCache(Long)), or the values that values name
+ * (clearCache(List)), each a SpEL expression over the method's parameters such as
+ * "#busipagetplId". The call goes through the service's proxy, so the @CacheEvict on its
+ * clearCache applies.
  */
 @Aspect
 @Component
@@ -41,8 +43,12 @@ public class ClearCacheAdvise {
         for (int i = 0; names != null && i < names.length; i++) {
             ctx.setVariable(names[i], joinPoint.getArgs()[i]);
         }
+        List<String> idExpressions = new ArrayList<String>(Arrays.asList(clearCache.keys()));
         if (!clearCache.value().isEmpty()) {
-            Object id = parser.parseExpression(clearCache.value()).getValue(ctx);
+            idExpressions.add(0, clearCache.value());
+        }
+        for (String expression : idExpressions) {
+            Object id = parser.parseExpression(expression).getValue(ctx);
             if (id != null) {
                 service.clearCache(Long.valueOf(id.toString()));
             }

@@ -39,6 +39,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
@@ -46,6 +47,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * and stored bank questions converted into typed questions (BaseQuestionConvert).
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class ExamProPaperServiceTest {
 
     private static final String CHOICES = "[{\"title\":\"A\"},{\"title\":\"B\"},{\"title\":\"C\"}]";

@@ -49,6 +49,7 @@ import net.sf.json.JSONObject;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
@@ -57,6 +58,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * must-have questions, composite questions, equal and mutually exclusive questions).
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class ExamPaperTplGenServiceTest {
 
     @Autowired

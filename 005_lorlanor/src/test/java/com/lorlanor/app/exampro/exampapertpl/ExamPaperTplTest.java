@@ -36,6 +36,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
@@ -44,6 +45,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * sections and blocks of a free template with their attributes.
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class ExamPaperTplTest {
 
     @Autowired

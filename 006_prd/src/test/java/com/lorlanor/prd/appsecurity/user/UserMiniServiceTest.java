@@ -12,12 +12,14 @@ import java.util.Date;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
  * A user's id by username: found for a stored user, none for an unknown or missing name.
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class UserMiniServiceTest {
 
     @Autowired

@@ -27,6 +27,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
@@ -34,6 +35,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * months around today, and deleteAll emptying each table.
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class CalendarTablesTest {
 
     @Autowired

@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
@@ -21,6 +22,7 @@ import org.springframework.boot.test.context.SpringBootTest;
  * window, updated and removed.
  */
 @SpringBootTest
+@AutoConfigureMockMvc
 class MqPlusServiceTest {
 
     @Autowired
