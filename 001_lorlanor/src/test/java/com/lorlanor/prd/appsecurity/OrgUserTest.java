@@ -114,6 +114,8 @@ public class OrgUserTest {
         Long unit = addOrg(orgPlusService, team, "movedunit");
         Long userId = addUser(userPlusService, unit, "mover");
 
+        // read through the cache before the move: the move must drop the cached org (@ClearCache keys)
+        assertEquals(from, orgPlusService.findById(team).getParentId());
         OrgBO move = new OrgBO();
         move.setOrgId(team);
         move.setParentId(to);
@@ -122,6 +124,7 @@ public class OrgUserTest {
         orgPlusService.txUpdate(SysInitData.ADMIN_ID.getValue(), move);
         domainPlusService.refreshNoFilteruserDomain(SysInitData.ORG_ROOT.getValue());
 
+        assertEquals(to, orgPlusService.findById(team).getParentId());
         assertEquals("to / movedteam / movedunit", orgPlusService.getOrgFullpath(unit).trim());
         assertEquals(List.of(SysInitData.ORG_ROOT.getValue(), to, team, unit),
                 userPlusService.getVOById(userId, UserVO.class).getFullOrgIdLongList());
