@@ -5,7 +5,12 @@ import com.lorlanor.prd.exam.examarrange.model.ExamArrange;
 import com.lorlanor.prd.exam.examreply.model.ExamReply;
 import com.lorlanor.prd.exam.examresult.model.ExamResult;
 
+import com.lorlanor.mng.exam.examquestion.bo.ExamQuestionBO;
+import com.lorlanor.prd.exam.examquestion.bean.ExamQuestionChoiceDTO;
+
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Rows that the exam tests write, each with a fresh key.
@@ -51,5 +56,27 @@ public final class ExamRows {
         reply.setReaderId(readerId);
         reply.setUseranswer("answer" + reply.getReplyId());
         return reply;
+    }
+
+    /**
+     * A single-choice question of three options, the second one right.
+     */
+    public static ExamQuestionBO choiceQuestion(Long qbankId, String content) {
+        ExamQuestionBO bo = new ExamQuestionBO();
+        bo.setTypeId(1L);
+        bo.setContent(content);
+        bo.setContentText(content);
+        bo.setDifficulty(3);
+        bo.setScore(2d);
+        bo.setQbankId(qbankId);
+        List<ExamQuestionChoiceDTO> choices = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            ExamQuestionChoiceDTO choice = new ExamQuestionChoiceDTO();
+            choice.setTitle("选项" + i);
+            choice.setChecked(i == 1);
+            choices.add(choice);
+        }
+        bo.setChoices(choices);
+        return bo;
     }
 }

@@ -11,7 +11,7 @@ import com.lorlanor.mng.exam.examcategoryitem.bo.ExamQuestionbankBO;
 import com.lorlanor.mng.exam.exampaper.bo.ExamPaperBO;
 import com.lorlanor.mng.exam.exampaper.bo.ExamPaperTypeBO;
 import com.lorlanor.mng.exam.exampaper.vo.ExamPaperVO;
-import com.lorlanor.mng.exam.examquestion.bo.ExamQuestionBO;
+import com.lorlanor.prd.exam.ExamRows;
 import com.lorlanor.prd.exam.examcategory.service.IExamCategoryItemPlusService;
 import com.lorlanor.prd.exam.exampaper.model.ExamPaperQuestion;
 import com.lorlanor.prd.exam.exampaper.model.ExamPaperStruct;
@@ -23,11 +23,9 @@ import com.lorlanor.prd.exam.exampaper.vo.ExamPaperQuestionVO;
 import com.lorlanor.prd.exam.exampapertpl.model.ExamPaperTplGen;
 import com.lorlanor.prd.exam.exampapertpl.service.IExamPaperTplGenPlusService;
 import com.lorlanor.prd.exam.exampapertpl.vo.ExamPaperTplGenQuery;
-import com.lorlanor.prd.exam.examquestion.bean.ExamQuestionChoiceDTO;
 import com.lorlanor.prd.exam.examquestion.service.IExamQuestionPlusService;
 import com.lorlanor.prd.exam.examsubject.bo.ExamSubjectBO;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -84,8 +82,8 @@ class ExamPaperTest {
         ExamQuestionbankBO bank = new ExamQuestionbankBO();
         bank.setTitle("题库-" + userId);
         Long qbankId = examCategoryItemPlusService.insertQbank(userId, domainId, bank);
-        Long q1 = (Long) examQuestionPlusService.insert(choiceQuestion(qbankId, "题一"), userId, domainId).getData();
-        Long q2 = (Long) examQuestionPlusService.insert(choiceQuestion(qbankId, "题二"), userId, domainId).getData();
+        Long q1 = (Long) examQuestionPlusService.insert(ExamRows.choiceQuestion(qbankId, "题一"), userId, domainId).getData();
+        Long q2 = (Long) examQuestionPlusService.insert(ExamRows.choiceQuestion(qbankId, "题二"), userId, domainId).getData();
 
         ExamPaperTypeBO typeBO = new ExamPaperTypeBO();
         typeBO.setPaperId(paperId);
@@ -150,24 +148,5 @@ class ExamPaperTest {
         id.setTemplateId(templateId);
         id.setGenerateId(gen.getGenerateId());
         assertEquals("{}", examPaperTplGenPlusService.getById(id.getIdMap()).getData());
-    }
-
-    private ExamQuestionBO choiceQuestion(Long qbankId, String content) {
-        ExamQuestionBO bo = new ExamQuestionBO();
-        bo.setTypeId(1L);
-        bo.setContent(content);
-        bo.setContentText(content);
-        bo.setDifficulty(3);
-        bo.setScore(2d);
-        bo.setQbankId(qbankId);
-        List<ExamQuestionChoiceDTO> choices = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            ExamQuestionChoiceDTO choice = new ExamQuestionChoiceDTO();
-            choice.setTitle("选项" + i);
-            choice.setChecked(i == 1);
-            choices.add(choice);
-        }
-        bo.setChoices(choices);
-        return bo;
     }
 }

@@ -18,13 +18,13 @@ import com.lorlanor.mng.exam.examquestiontype.bo.ExamQuestiontypeInsertBO;
 import com.lorlanor.prd.base.model.ApiResult;
 import com.lorlanor.prd.base.model.Paging;
 import com.lorlanor.prd.base.model.ResponseStatusEnum;
+import com.lorlanor.prd.exam.ExamRows;
 import com.lorlanor.prd.exam.examcategory.model.ExamCategory;
 import com.lorlanor.prd.exam.examcategory.model.ExamCategoryItem;
 import com.lorlanor.prd.exam.examcategory.service.IExamCategoryItemPlusService;
 import com.lorlanor.prd.exam.examcategory.service.IExamCategoryPlusService;
 import com.lorlanor.prd.exam.examcategory.vo.ExamCategoryItemQuery;
 import com.lorlanor.prd.exam.examcategory.vo.ExamQuestionbankVO;
-import com.lorlanor.prd.exam.examquestion.bean.ExamQuestionChoiceDTO;
 import com.lorlanor.prd.exam.examquestion.bo.ExamQuestionDoubtQueryBO;
 import com.lorlanor.prd.exam.examquestion.model.ExamImpquesLog;
 import com.lorlanor.prd.exam.examquestion.model.ExamQuestion;
@@ -167,7 +167,7 @@ class ExamQuestionBankTest {
     @Test
     void choiceAnswersAreStoredAsAnIndexOrABitMask() {
         Long qbankId = bank();
-        ExamQuestionBO multi = choiceQuestion(qbankId, "多选");
+        ExamQuestionBO multi = ExamRows.choiceQuestion(qbankId, "多选");
         multi.setTypeId(2L);
         multi.getChoices().get(0).setChecked(true);
         multi.getChoices().get(1).setChecked(false);
@@ -180,7 +180,7 @@ class ExamQuestionBankTest {
         assertTrue(vo.getChoices().get(2).isChecked());
 
         // a single choice with two answers checked has no valid answer
-        ExamQuestionBO single = choiceQuestion(qbankId, "单选");
+        ExamQuestionBO single = ExamRows.choiceQuestion(qbankId, "单选");
         single.getChoices().get(0).setChecked(true);
         assertNotEquals(ResponseStatusEnum.SUCCESS.getCode(), examQuestionPlusService.insert(single, userId, domainId).getCode());
         single.getChoices().get(0).setChecked(false);
@@ -203,7 +203,7 @@ class ExamQuestionBankTest {
         while (content.length() <= 1300) {
             content.append("题干内容");
         }
-        ExamQuestionBO bo = choiceQuestion(qbankId, content.toString());
+        ExamQuestionBO bo = ExamRows.choiceQuestion(qbankId, content.toString());
         bo.setKnowledgeIds(Arrays.asList(knowledgeId));
         bo.setTagIds(Arrays.asList(tag.getTagId()));
         ExamQuesPropBO prop = new ExamQuesPropBO();
@@ -245,9 +245,9 @@ class ExamQuestionBankTest {
     @Test
     void questionsMadeMutuallyExclusiveShareOneKey() {
         Long qbankId = bank();
-        Long q1 = (Long) examQuestionPlusService.insert(choiceQuestion(qbankId, "题一"), userId, domainId).getData();
-        Long q2 = (Long) examQuestionPlusService.insert(choiceQuestion(qbankId, "题二"), userId, domainId).getData();
-        Long q3 = (Long) examQuestionPlusService.insert(choiceQuestion(qbankId, "题三"), userId, domainId).getData();
+        Long q1 = (Long) examQuestionPlusService.insert(ExamRows.choiceQuestion(qbankId, "题一"), userId, domainId).getData();
+        Long q2 = (Long) examQuestionPlusService.insert(ExamRows.choiceQuestion(qbankId, "题二"), userId, domainId).getData();
+        Long q3 = (Long) examQuestionPlusService.insert(ExamRows.choiceQuestion(qbankId, "题三"), userId, domainId).getData();
 
         ExamQuestionMutexInsertBO insertBO = new ExamQuestionMutexInsertBO();
         insertBO.setQuestionId(q1);
@@ -288,8 +288,8 @@ class ExamQuestionBankTest {
     @Test
     void withdrawingAnImportTakesItsQuestionsOutOfTheBank() {
         Long qbankId = bank();
-        Long kept = (Long) examQuestionPlusService.insert(choiceQuestion(qbankId, "原有"), userId, domainId).getData();
-        Long imported = (Long) examQuestionPlusService.insert(choiceQuestion(qbankId, "导入"), userId, domainId).getData();
+        Long kept = (Long) examQuestionPlusService.insert(ExamRows.choiceQuestion(qbankId, "原有"), userId, domainId).getData();
+        Long imported = (Long) examQuestionPlusService.insert(ExamRows.choiceQuestion(qbankId, "导入"), userId, domainId).getData();
         ExamImpquesLog log = new ExamImpquesLog(IdUtil.getSequence("EXAM_IMPQUES_LOG"));
         log.setQuesbankId(qbankId);
         log.setIsimport(1);
@@ -309,25 +309,6 @@ class ExamQuestionBankTest {
         assertEquals(Integer.valueOf(1), examQuestionPlusService.getById(kept, false).getIsvalId());
         assertEquals(1, examQuestionPlusService.getQuestionNumByQbankId(qbankId));
         assertEquals(1, examQuestionImportPlusService.clearGarbage(log.getLogId()));
-    }
-
-    private ExamQuestionBO choiceQuestion(Long qbankId, String content) {
-        ExamQuestionBO bo = new ExamQuestionBO();
-        bo.setTypeId(1L);
-        bo.setContent(content);
-        bo.setContentText(content);
-        bo.setDifficulty(3);
-        bo.setScore(2d);
-        bo.setQbankId(qbankId);
-        List<ExamQuestionChoiceDTO> choices = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            ExamQuestionChoiceDTO choice = new ExamQuestionChoiceDTO();
-            choice.setTitle("选项" + i);
-            choice.setChecked(i == 1);
-            choices.add(choice);
-        }
-        bo.setChoices(choices);
-        return bo;
     }
 
     private Long bank() {
