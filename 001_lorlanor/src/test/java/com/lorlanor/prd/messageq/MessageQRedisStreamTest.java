@@ -24,9 +24,11 @@ import com.lorlanor.prd.mq.successlog.vo.SuccesslogQuery;
 import com.lorlanor.prd.sys.mqdefine.bo.SysMqdefineBO;
 import com.lorlanor.prd.sys.mqdefine.service.ISysMqdefinePlusService;
 import com.lorlanor.prd.sys.mqhandler.bo.SysMqhandlerBO;
+import com.lorlanor.prd.sys.mqhandler.dao.ISysMqhandlerPlusDao;
+import com.lorlanor.prd.sys.mqhandler.model.SysMqhandler;
 import com.lorlanor.prd.sys.mqhandler.service.ISysMqhandlerPlusService;
+import com.lorlanor.prd.sys.mqhandler.vo.SysMqhandlerQuery;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.function.Supplier;
@@ -40,6 +42,7 @@ import org.junit.jupiter.api.TestInstance;
 import org.springframework.beans.factory.config.AutowireCapableBeanFactory;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.cache.CacheManager;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
@@ -62,6 +65,8 @@ class MessageQRedisStreamTest {
     @Resource
     private ISysMqhandlerPlusService sysMqhandlerPlusService;
     @Resource
+    private ISysMqhandlerPlusDao sysMqhandlerPlusDao;
+    @Resource
     private RedisStreamAutoListener redisStreamAutoListener;
     @Resource
     private ISendlogPlusService sendlogPlusService;
@@ -73,12 +78,15 @@ class MessageQRedisStreamTest {
     private MockMvc mockMvc;
     @Resource
     private AutowireCapableBeanFactory beanFactory;
+    @Resource
+    private CacheManager cacheManager;
 
     private final String topic = "mqtest" + IdUtil.getGkey().substring(0, 10);
-    private final List<Long> handlerIds = new ArrayList<>();
 
     @BeforeAll
     void registerHandlers() throws Exception {
+        // A handler is found by its class name: rows of earlier runs would shadow the new ones.
+        removeHandlers();
         Long topicId = define(topic, 0L, 1);
         register(define("ping", topicId, 2), "MqPingTestHandler");
         register(define("fail", topicId, 2), "MqFailOnceTestHandler");
@@ -86,9 +94,20 @@ class MessageQRedisStreamTest {
         redisStreamAutoListener.init();
     }
 
+    /**
+     * The test handlers exist in the tests alone: the program's next start must not subscribe them.
+     * The listener looks a handler up by class name through a cache that nothing evicts.
+     */
     @AfterAll
-    void disableHandlers() {
-        handlerIds.forEach(id -> sysMqhandlerPlusService.changeStatus(id, 0));
+    void removeHandlers() throws Exception {
+        for (String classname : List.of("MqPingTestHandler", "MqFailOnceTestHandler")) {
+            cacheManager.getCache("prd").evict("SysMqhandlerPlusService:findByClassname:" + classname);
+            SysMqhandlerQuery query = new SysMqhandlerQuery();
+            query.setClassname(classname);
+            for (SysMqhandler handler : sysMqhandlerPlusDao.findList(query)) {
+                sysMqhandlerPlusService.delete(handler.getMqhandlerId());
+            }
+        }
     }
 
     @Test
@@ -164,7 +183,6 @@ class MessageQRedisStreamTest {
         bo.setSvrappdictId(APP_SVRAPPDICT_ID);
         bo.setStatus(1);
         sysMqhandlerPlusService.insert(0L, bo);
-        handlerIds.add(sysMqhandlerPlusService.getHandler(actionId, 1).getMqhandlerId());
     }
 
     private Successlog successlog(String gkey) {
