@@ -9,6 +9,24 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lorlanor.common.util.IdUtil;
+import com.lorlanor.mng.exam.examcategoryitem.bo.ExamQuestionbankBO;
+import com.lorlanor.mng.exam.exampaper.bo.ExamPaperBO;
+import com.lorlanor.mng.exam.exampaper.bo.ExamPaperTypeBO;
+import com.lorlanor.mng.exam.examquestion.bo.ExamQuestionBO;
+import com.lorlanor.mng.exam.examquestionread.bo.ExamArrangeQuestionReaderDetailQueryBO;
+import com.lorlanor.mng.exam.examquestionread.bo.ExamArrangeQuestionReaderQuestionQueryBO;
+import com.lorlanor.mng.exam.examquestionread.bo.ExamQuestionReadQuestionQueryBO;
+import com.lorlanor.prd.exam.ExamRows;
+import com.lorlanor.prd.exam.examarrange.model.ExamArrangePaper;
+import com.lorlanor.prd.exam.examarrange.service.IExamArrangePaperPlusService;
+import com.lorlanor.prd.exam.examcategory.service.IExamCategoryItemPlusService;
+import com.lorlanor.prd.exam.exampaper.service.IExamPaperPlusService;
+import com.lorlanor.prd.exam.exampaper.service.IExamPaperTypePlusService;
+import com.lorlanor.prd.exam.exampaper.vo.ExamPaperQuestionVO;
+import com.lorlanor.prd.exam.examquestion.service.IExamQuestionPlusService;
+import com.lorlanor.prd.exam.examquestionread.vo.ExamArrangeQuestionReaderDetailVO;
+import com.lorlanor.prd.exam.examquestionread.vo.ExamArrangeQuestionReaderQuestionForTchVO;
+import com.lorlanor.prd.exam.examquestionread.vo.ExamArrangeQuestionReaderQuestionVO;
 import com.lorlanor.mng.exam.examquestionread.bo.ExamArrangeQuestionReaderBO;
 import com.lorlanor.mng.exam.examquestionread.bo.ExamArrangeQuestionReaderDeleteBO;
 import com.lorlanor.mng.exam.examquestionread.bo.ReplyQueryBO;
@@ -26,7 +44,9 @@ import com.lorlanor.prd.exam.examreply.service.IExamReplyPlusService;
 import com.lorlanor.prd.exam.examresult.model.ExamResult;
 import com.lorlanor.prd.exam.examresult.service.IExamResultPlusService;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -59,6 +79,82 @@ class ExamReadingTest {
     private IExamResultPlusService examResultPlusService;
     @Autowired
     private JdbcTemplate jdbcTemplate;
+    @Autowired
+    private IExamCategoryItemPlusService examCategoryItemPlusService;
+    @Autowired
+    private IExamQuestionPlusService examQuestionPlusService;
+    @Autowired
+    private IExamPaperPlusService examPaperPlusService;
+    @Autowired
+    private IExamPaperTypePlusService examPaperTypePlusService;
+    @Autowired
+    private IExamArrangePaperPlusService examArrangePaperPlusService;
+
+    @Test
+    void theMarkingListsShowThePapersEssayQuestionsAndTheirReplies() throws Exception {
+        Long userId = IdUtil.getSequence("TUSER"), domainId = 9002L;
+        jdbcTemplate.update("INSERT INTO TUSER (USER_ID, USERNAME, NAME) VALUES (?, ?, ?)", userId, "m" + userId, "marker" + userId);
+        ExamQuestionbankBO bank = new ExamQuestionbankBO();
+        bank.setTitle("bank" + userId);
+        Long qbankId = examCategoryItemPlusService.insertQbank(userId, domainId, bank);
+        List<Long> bankIds = new ArrayList<>();
+        for (String content : new String[] {"论述一" + userId, "论述二" + userId}) {
+            ExamQuestionBO essay = ExamRows.choiceQuestion(qbankId, content);
+            essay.setTypeId(5L);
+            bankIds.add((Long) examQuestionPlusService.insert(essay, userId, domainId).getData());
+        }
+        ExamPaperBO paperBO = new ExamPaperBO();
+        paperBO.setTitle("paper" + userId);
+        paperBO.setPapermethod(1);
+        Long paperId = examPaperPlusService.insertPaper(paperBO, userId, domainId);
+        ExamPaperTypeBO typeBO = new ExamPaperTypeBO();
+        typeBO.setPaperId(paperId);
+        typeBO.setTypeId(5L);
+        typeBO.setScore(10d);
+        List<ExamPaperQuestionVO> pqs = examPaperTypePlusService.insertByQuestionIds(examPaperTypePlusService.insertType(typeBO), bankIds).getData();
+        ExamArrange arrange = arrange("marking", 60d);
+        examArrangePlusService.insert(arrange);
+        Long a = arrange.getArrangeId();
+        ExamArrangePaper ap = new ExamArrangePaper();
+        ap.setApId(IdUtil.getSequence("EXAM_ARRANGE_PAPER"));
+        ap.setArrangeId(a);
+        ap.setPaperId(paperId);
+        ap.setPapertype(1);
+        ap.setCreatedate(new Date());
+        examArrangePaperPlusService.insert(ap);
+        // a fixed copy of the paper holds the same question ids
+        examPaperPlusService.copyFixedPaper(paperId, userId, domainId);
+        List<Long> replyIds = new ArrayList<>();
+        for (int s = 0; s < 2; s++) {
+            ExamResult paper = saved(result(a, IdUtil.getSequence("TUSER"), 1, null, 1));
+            pqs.forEach(pq -> replyIds.add(save(reply(paper, pq.getQuestionId(), 0, null)).getReplyId()));
+        }
+        List<Long> pqIds = pqs.stream().map(ExamPaperQuestionVO::getQuestionId).collect(Collectors.toList());
+        ExamArrangeQuestionReaderBO readerBO = new ExamArrangeQuestionReaderBO();
+        readerBO.setArrangeId(a);
+        readerBO.setQuestionIds(pqIds);
+        readerBO.setReaderIds(Arrays.asList(userId));
+        readerBO.setReaderflag(0);
+        examArrangeQuestionReaderPlusService.insertBatch(userId, readerBO);
+
+        ExamArrangeQuestionReaderQuestionQueryBO byArrange = new ExamArrangeQuestionReaderQuestionQueryBO();
+        byArrange.setArrangeId(a);
+        List<ExamArrangeQuestionReaderQuestionVO> questions = examArrangeQuestionReaderPlusService.findQuestionVOPaging(byArrange).getList();
+        assertEquals(pqIds, questions.stream().map(ExamArrangeQuestionReaderQuestionVO::getQuestionId).collect(Collectors.toList()));
+        assertEquals("论述一" + userId, questions.get(0).getContent());
+        assertEquals(2L, questions.get(1).getTotalReplyCount());
+        assertEquals(userId, questions.get(1).getReaders().get(0).getReaderId());
+        ExamQuestionReadQuestionQueryBO byTeacher = new ExamQuestionReadQuestionQueryBO();
+        byTeacher.setReaderId(userId);
+        List<ExamArrangeQuestionReaderQuestionForTchVO> mine = examArrangeQuestionReaderPlusService.findQuestionVOPagingForTeacher(byTeacher).getList();
+        assertEquals(pqIds, mine.stream().map(ExamArrangeQuestionReaderQuestionForTchVO::getQuestionId).collect(Collectors.toList()));
+        assertTrue(mine.get(0).isReader());
+        ExamArrangeQuestionReaderDetailQueryBO details = new ExamArrangeQuestionReaderDetailQueryBO();
+        details.setArrangeId(a);
+        List<ExamArrangeQuestionReaderDetailVO> replies = examArrangeQuestionReaderPlusService.findDetailVOPaging(details).getList();
+        assertEquals(replyIds.stream().sorted().collect(Collectors.toList()), replies.stream().map(ExamArrangeQuestionReaderDetailVO::getReplyId).sorted().collect(Collectors.toList()));
+        assertEquals("论述二" + userId, replies.get(3).getContent());
+    }
 
     @Test
     void aReaderIsAssignedOnceForEachQuestionAndRole() {
