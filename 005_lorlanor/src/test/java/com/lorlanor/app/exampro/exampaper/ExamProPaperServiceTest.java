@@ -15,6 +15,7 @@ import com.lorlanor.app.exam.exampaper.service.IExamPaperTypeService;
 import com.lorlanor.app.exam.examquestion.model.ExamQuestion;
 import com.lorlanor.app.exam.examquestion.service.IExamQuestionService;
 import com.lorlanor.app.exam.examquestiontype.service.IExamQuestiontypeService;
+import com.lorlanor.app.exampro.common.model.KeyValuePair;
 import com.lorlanor.app.exampro.exampaper.model.AbstractBaseQuestion;
 import com.lorlanor.app.exampro.exampaper.model.AbstractChoiceQuestion;
 import com.lorlanor.app.exampro.exampaper.model.ComplexQuestion;
@@ -43,8 +44,9 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * A stored paper read back as its structure of sections with typed questions (ExamProPaperService),
- * and stored bank questions converted into typed questions (BaseQuestionConvert).
+ * A stored paper read back as its structure of sections with typed questions, and as its correct
+ * answers and knowledge points (ExamProPaperService), and stored bank questions converted into typed
+ * questions (BaseQuestionConvert).
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -168,6 +170,28 @@ class ExamProPaperServiceTest {
                 question(examProQuestionService, 4L, 1, null, "[\"x\",\"y\"]", bank).getQuestionId()));
         assertEquals(2, fill.getBlanks().length);
         assertNull(fill.getCorrectAnswer());
+    }
+
+    @Test
+    void theCorrectAnswersAndKnowledgePointsOfAPaper() throws Exception {
+        Long paperId = paper(null);
+        Long k1 = newId("EXAM_KNOWLEDGE");
+        Long k2 = newId("EXAM_KNOWLEDGE");
+        ExamQuestion withKnowledge = question(examProQuestionService, 1L, 1, newId("EXAM_QUESBANK"), k1, k2);
+        ExamPaperQuestion single = pq(paperId, 1, CHOICES, "2", null);
+        single.setQuestionId(withKnowledge.getQuestionId());
+        single.setScore(3d);
+        ExamPaperQuestion multiple = pq(paperId, 2, CHOICES, "[0,2]", null);
+        examPaperQuestionService.txInsert(Arrays.asList(single, multiple), paperId, null);
+
+        List<com.lorlanor.app.exampro.exampaper.model.ExamPaperQuestion> answers = examProPaperService.findAllCorrectAnswers(paperId);
+        assertEquals(Arrays.asList(single.getPqId(), multiple.getPqId()), Arrays.asList(answers.get(0).getPqId(), answers.get(1).getPqId()));
+        assertEquals(Arrays.asList("2", "[0,2]"), Arrays.asList(answers.get(0).getContent(), answers.get(1).getContent()));
+        assertEquals("[0,2]", answers.get(1).getAnswer());
+        List<KeyValuePair<Long, String>> knowledges = examProPaperService.findAllQuestionKnowledges(paperId);
+        assertEquals(1, knowledges.size());
+        assertEquals(Long.valueOf(3), knowledges.get(0).getKey());
+        assertEquals(k1 + "," + k2, knowledges.get(0).getValue());
     }
 
     private Long paper(String content) {
