@@ -240,8 +240,8 @@ CREATE TABLE IF NOT EXISTS LMS_RESOURCECATEGORY (
     KEY IDX_LMS_RESOURCECATEGORY_PARENT (PARENT_ID)
 );
 
--- Links of the lessons and topics that a special zone shows to their categories; the lesson and
--- topic services fill them.
+-- Links of lessons, topics and documents to their categories, their own (special zone 0) and
+-- those a special zone shows; the lesson, topic and document services fill them.
 CREATE TABLE IF NOT EXISTS LMS_LESSONRESCATEGORY (
     LESSON_ID BIGINT NOT NULL,
     RESCATEGORY_ID BIGINT NOT NULL,
@@ -254,6 +254,26 @@ CREATE TABLE IF NOT EXISTS LMS_RESPKGRESCATEGORY (
     RESCATEGORY_ID BIGINT NOT NULL,
     SPECIALZONE_ID BIGINT NOT NULL DEFAULT 0,
     PRIMARY KEY (RESPKG_ID, RESCATEGORY_ID, SPECIALZONE_ID)
+);
+
+CREATE TABLE IF NOT EXISTS LMS_DOCUMENTRESCATEGORY (
+    DOCUMENT_ID BIGINT NOT NULL,
+    RESCATEGORY_ID BIGINT NOT NULL,
+    SPECIALZONE_ID BIGINT NOT NULL DEFAULT 0,
+    PRIMARY KEY (DOCUMENT_ID, RESCATEGORY_ID, SPECIALZONE_ID)
+);
+
+-- Links of offline lessons to their categories; the offline lesson service fills them.
+CREATE TABLE IF NOT EXISTS LMS_OFFLESSONRESCATEGORY (
+    OFFLESSON_ID BIGINT NOT NULL,
+    RESCATEGORY_ID BIGINT NOT NULL,
+    PRIMARY KEY (OFFLESSON_ID, RESCATEGORY_ID)
+);
+
+-- Views of the topics, which the topic service counts; topic categories sum them.
+CREATE TABLE IF NOT EXISTS LMS_RESPKG (
+    RESPKG_ID BIGINT NOT NULL PRIMARY KEY,
+    VIEWS BIGINT
 );
 
 -- Status of the training projects that enrolments of type TRAINPROJECT belong to; the training

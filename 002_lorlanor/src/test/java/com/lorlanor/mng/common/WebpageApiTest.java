@@ -70,6 +70,7 @@ class WebpageApiTest {
 
         assertEquals(1, mng.post(MNG + "delete", "webpageId", webpageId).get("data").asInt());
         assertTrue(mng.post(MNG + "getMngInfoByBuidButype", "businessId", businessId, "businesstype", 6).get("data").isNull());
+        assertEquals(0, mng.postJson(MNG + "getList", query).get("data").size());
     }
 
     @Test

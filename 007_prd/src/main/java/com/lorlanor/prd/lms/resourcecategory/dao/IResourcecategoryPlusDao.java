@@ -64,8 +64,7 @@ public interface IResourcecategoryPlusDao extends IPrdBaseDao<Resourcecategory, 
     List<Resourcecategory> getSpzDocumentRescategoryList(Long specialzoneId, String type);
 
     /**
-     * Runs as an update statement and returns the affected row count, not a physical row removal
-     * count.
+     * Removes the special zone's links of the lesson and returns the count removed.
      */
     int deleteBySpzIdAndLessonId(Long specialId,Long lessonId);
 

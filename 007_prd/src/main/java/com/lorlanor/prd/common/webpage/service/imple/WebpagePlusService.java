@@ -120,6 +120,7 @@ public class WebpagePlusService extends PrdBaseService<Webpage, Long, WebpageQue
 	public List<WebpageVO> getVOList(WebpageQueryBO webpageQueryBO) {
 		WebpageQuery query = new WebpageQuery(webpageQueryBO.getPageNumber(), webpageQueryBO.getPageSize());
 		ConvertUtil.copyProperties(webpageQueryBO, query);
+		query.setDeleted(0);
 		// The sort is set after copyProperties, so it always wins over anything copied in. The
 		// alias cwep must match the one used in the DAO's SQL.
 		query.getPage().setSortColumns("cwep.CREATEDATE DESC");

@@ -734,7 +734,7 @@ public class ResourcecategoryPlusService extends PrdBaseService<Resourcecategory
 
 	@Override
 	public List<ResourcecategoryVO> getVOListByDocumentId(Long documentId) {
-		return getVOListByRespkgId(documentId, ResourcecategoryTypeEnum.DOCUMENT, null);
+		return getVOListByDocumentId(documentId, ResourcecategoryTypeEnum.DOCUMENT, null);
 	}
 
 
