@@ -29,7 +29,11 @@ INSERT IGNORE INTO SYS_MQDEFINE (MQDEFINE_ID, NAME, MQVALUE, PARENT_ID, MQLEVEL,
 (100603, 'usersync usertype3change', 'usertype3change', 100600, 2, 1, NOW(), NOW());
 
 INSERT IGNORE INTO COMMON_APPDICT (APPDICT_ID, CODE, NAME, PARENT_ID, ISVAL_ID, CREATEDATE) VALUES
-(100001, 'lorlanor-lms', 'lorlanor-lms', 0, 1, NOW());
+(100001, 'coreService', 'coreService', 0, 1, NOW());
+
+-- A database seeded under the program's earlier name lorlanor-lms takes the current one
+-- (spring.application.name), which the listeners compare with this entry's NAME.
+UPDATE COMMON_APPDICT SET CODE = 'coreService', NAME = 'coreService' WHERE APPDICT_ID = 100001 AND CODE = 'lorlanor-lms';
 
 INSERT IGNORE INTO COMMON_APPCONFIG (CONFIGKEY, CONFIGVALUE, CONFIGTITLE, CREATEDATE) VALUES
 ('Syserrorlog_insert', '1', 'Keep exceptions in the error log (1)', NOW()),

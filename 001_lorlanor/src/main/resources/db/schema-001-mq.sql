@@ -1,5 +1,6 @@
 -- Tables of part 001's message queue and sys logs: mq definitions (topics and their actions) and
--- handlers, the send, success and fail logs of messages, the error log and the trace log.
+-- handlers, the send, success and fail logs of messages and the fail log's archive, the error log
+-- and the trace log.
 
 CREATE TABLE IF NOT EXISTS SYS_MQDEFINE (
     MQDEFINE_ID BIGINT NOT NULL,
@@ -82,6 +83,29 @@ CREATE TABLE IF NOT EXISTS MQ_FAILLOG (
     RETRYSTATUS INT,
     PRIMARY KEY (FAILLOG_ID),
     KEY IDX_MQ_FAILLOG_GKEY (GKEY, GROUP_ID)
+);
+
+-- Fail log rows older than the log reserve days, moved here by FaillogPlusService.archiveFaillog.
+CREATE TABLE IF NOT EXISTS MQ_FAILLOG_ARCHIVE (
+    FAILLOG_ID BIGINT NOT NULL,
+    GKEY VARCHAR(64),
+    TOPIC VARCHAR(400),
+    ACTION VARCHAR(200),
+    BODY TEXT,
+    FAILMSG TEXT,
+    HANDLERNAME VARCHAR(400),
+    HANDLERENABLE INT,
+    BEGINDATE DATETIME,
+    ENDDATE DATETIME,
+    CREATEDATE DATETIME,
+    ERRORSTEP INT,
+    ERRORNUM INT,
+    NEXTDELIVERYTIME DATETIME,
+    GROUP_ID VARCHAR(200),
+    RETRYCOUNT INT,
+    RETRYSTATUS INT,
+    PRIMARY KEY (FAILLOG_ID),
+    KEY IDX_MQ_FAILLOG_ARCHIVE_GKEY (GKEY, GROUP_ID)
 );
 
 CREATE TABLE IF NOT EXISTS SYS_SYSERRORLOG (

@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.lorlanor.common.util.DateUtil;
 import com.lorlanor.common.util.IdUtil;
+import com.lorlanor.prd.enums.ServerNameEnum;
 import com.lorlanor.prd.listenner.redis.base.RedisStreamAutoListener;
 import com.lorlanor.prd.listenner.redis4.base.RedisPubSubAutoListener;
 import com.lorlanor.prd.messageq.util.MessageQHelper;
@@ -49,7 +50,8 @@ import org.springframework.test.web.servlet.MockMvc;
  * The message queue over Redis streams: MessageQHelper sends a message of a defined topic and
  * action, the stream listener hands it to the handler registered for this application, and the
  * send, success and fail logs record it; a failed message is handled again through
- * /common/common/retryFailMessage (test handlers MqPingTestHandler and MqFailOnceTestHandler). The
+ * /common/common/retryFailMessage, and FaillogPlusService.reSendFailMessage hands it back to its
+ * handler here, the core service (test handlers MqPingTestHandler and MqFailOnceTestHandler). The
  * Redis pub/sub listener hands a published message to the same handlers.
  */
 @SpringBootTest
@@ -57,7 +59,7 @@ import org.springframework.test.web.servlet.MockMvc;
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class MessageQRedisStreamTest {
 
-    /** This program's entry in the service dictionary (data-001-mq.sql). */
+    /** This program's entry in the service dictionary (data-001-mq.sql), named as the program. */
     private static final Long APP_SVRAPPDICT_ID = 100001L;
 
     @Resource
@@ -145,6 +147,21 @@ class MessageQRedisStreamTest {
                 .andExpect(jsonPath("$.status").value(200));
         assertEquals(2, MqFailOnceTestHandler.RECEIVED.get(msgQ.getGkey()));
         assertEquals(2, faillogPlusService.getById(faillog.getFaillogId()).getRetrystatus());
+    }
+
+    @Test
+    void failedMessageIsResentToItsHandlerHere() throws Exception {
+        MessageQ msgQ = new MessageQ(topic, 4L, "fail", "hello");
+        MessageQHelper.send(msgQ);
+
+        Faillog faillog = waitFor(() -> faillog(msgQ.getGkey()));
+        assertEquals(ServerNameEnum.SVR_NAME_CORE.getValue() + ":MqFailOnceTestHandler", faillog.getHandlername());
+
+        faillogPlusService.reSendFailMessage(faillog.getFaillogId());
+        assertEquals(2, MqFailOnceTestHandler.RECEIVED.get(msgQ.getGkey()));
+        Faillog resent = faillogPlusService.getById(faillog.getFaillogId());
+        assertEquals(2, resent.getRetrystatus());
+        assertEquals(1, resent.getRetrycount());
     }
 
     @Test

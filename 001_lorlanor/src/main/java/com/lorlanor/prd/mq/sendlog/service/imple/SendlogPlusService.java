@@ -145,13 +145,16 @@ public class SendlogPlusService extends PrdBaseService<Sendlog, Long, SendlogQue
 		// all its messages are sent.
 		query.setSendstatus(0);
 		ConvertUtil.copyProperties(sendFaillogQueryBO, query);
+		// The BO's page size does not apply: pages hold 100.
+		query.getPage().setPageSize(pagesize);
 		//按发送时间正序重发
 		query.getPage().setSortColumns("msl.SENDDATE");
 		// At most 10000 pages of 100 are processed, so one call handles at most 1,000,000 records.
-		// A page shorter than 100 ends the run.
+		// A page shorter than 100 ends the run. A resent page leaves status 0, so the next records
+		// are always on the first page.
 		while(loop < 10000) {
 			loop ++;
-			query.getPage().setPageNumber(loop);
+			query.getPage().setPageNumber(1);
 			Paging<Sendlog> searchlogPaging = this.getSendlogPlusDao().findPaging(query);
 			if(searchlogPaging == null || searchlogPaging.getList() == null || searchlogPaging.getList().size() <= 0){
 				break;

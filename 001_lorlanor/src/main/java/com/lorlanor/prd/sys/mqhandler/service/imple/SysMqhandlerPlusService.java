@@ -212,8 +212,9 @@ public class SysMqhandlerPlusService	extends PrdBaseService<SysMqhandler, Long, 
 		// 添加服务系统字典信息
 		for (SysMqhandlerVO sysMqhandlerVO : sysMqhandlerVOList) {
 			
-			// One dictionary lookup is made per handler.
-			sysMqhandlerVO.setSvrappdict(appdictPlusService.findVOById(sysMqhandlerVO.getSvrappdictId(), AppdictVO.class));
+			// One dictionary lookup is made per handler, read again from the database: the listeners
+			// compare its name with this application's, and a cached copy may predate a rename.
+			sysMqhandlerVO.setSvrappdict(appdictPlusService.findVOById(sysMqhandlerVO.getSvrappdictId(), AppdictVO.class, true));
 		}
 		
 		return sysMqhandlerVOList;
@@ -241,8 +242,8 @@ public class SysMqhandlerPlusService	extends PrdBaseService<SysMqhandler, Long, 
 		
 		for (SysMqhandlerVO sysMqhandlerVO : sysMqhandlerVOList) {
 			
-			// 添加服务系统字典信息
-			sysMqhandlerVO.setSvrappdict(appdictPlusService.findVOById(sysMqhandlerVO.getSvrappdictId(), AppdictVO.class));
+			// 添加服务系统字典信息 (read again from the database, as above)
+			sysMqhandlerVO.setSvrappdict(appdictPlusService.findVOById(sysMqhandlerVO.getSvrappdictId(), AppdictVO.class, true));
 			// 添加消息信息
 			sysMqhandlerVO.setSysMqdefineMiniVO(sysMqdefinePlusService.findVOById(sysMqhandlerVO.getMqdefineId(), SysMqdefineMiniVO.class));
 		}
