@@ -132,25 +132,26 @@ class MqLogTest {
     }
 
     @Test
-    void definitionsAndHandlersAreUpdatedSwitchedOffAndDeleted() throws Exception {
+    void definitionsAndHandlersAreUpdatedEnabledAndDeleted() throws Exception {
         SysMqdefineBO topicBO = define(topic, 0L, 1);
         SysMqdefineBO action1 = define("a1", topicBO.getMqdefineId(), 2);
         SysMqdefineBO action2 = define("a2", topicBO.getMqdefineId(), 2);
         Long handler1 = register(action1.getMqdefineId());
         Long handler2 = register(action2.getMqdefineId());
 
-        // An action switched off by update switches off its handlers alone.
+        // An action updated to status 0 enables its own handlers alone.
         action1.setName("renamed");
         action1.setStatus(0);
         assertEquals(1, sysMqdefinePlusService.update(action1));
         assertEquals("renamed", sysMqdefinePlusService.getById(action1.getMqdefineId()).getName());
-        assertEquals(0, sysMqhandlerPlusService.getById(handler1).getStatus());
-        assertEquals(1, sysMqhandlerPlusService.getById(handler2).getStatus());
+        assertEquals(1, sysMqhandlerPlusService.getById(handler1).getStatus());
+        assertEquals(0, sysMqhandlerPlusService.getById(handler2).getStatus());
 
+        // A topic set to status 0 enables its actions and the handlers of its enabled actions.
         sysMqdefinePlusService.changeStatus(topicBO.getMqdefineId(), 0);
         assertEquals(0, sysMqdefinePlusService.getById(topicBO.getMqdefineId()).getStatus());
-        assertEquals(0, sysMqdefinePlusService.getById(action2.getMqdefineId()).getStatus());
-        assertEquals(0, sysMqhandlerPlusService.getById(handler2).getStatus());
+        assertEquals(1, sysMqdefinePlusService.getById(action1.getMqdefineId()).getStatus());
+        assertEquals(1, sysMqhandlerPlusService.getById(handler2).getStatus());
 
         SysMqhandlerBO handlerBO = new SysMqhandlerBO();
         handlerBO.setMqhandlerId(handler1);
@@ -158,10 +159,10 @@ class MqLogTest {
         handlerBO.setClassname("MqLogTestHandler");
         handlerBO.setMqdefineId(action1.getMqdefineId());
         handlerBO.setSvrappdictId(0L);
-        handlerBO.setStatus(1);
+        handlerBO.setStatus(0);
         assertEquals(1, sysMqhandlerPlusService.update(handlerBO));
         assertEquals("renamed", sysMqhandlerPlusService.getById(handler1).getName());
-        assertEquals(1, sysMqhandlerPlusService.getById(handler1).getStatus());
+        assertEquals(0, sysMqhandlerPlusService.getById(handler1).getStatus());
 
         for (Long handlerId : List.of(handler1, handler2)) {
             sysMqhandlerPlusService.delete(handlerId);
@@ -191,7 +192,7 @@ class MqLogTest {
         bo.setClassname("MqLogTestHandler");
         bo.setMqdefineId(actionId);
         bo.setSvrappdictId(0L);
-        bo.setStatus(1);
+        bo.setStatus(0);
         sysMqhandlerPlusService.insert(0L, bo);
         return sysMqhandlerPlusService.getHandler(actionId, 1).getMqhandlerId();
     }

@@ -49,12 +49,12 @@ public class SysMqdefine extends PrdBaseEntity implements Serializable {
     private Long parentId;
     /**
      * The service treats level 1 as a topic and level 2 as an action under it; other levels
-     * trigger no cascade.
+     * trigger no enabling.
      */
     private Integer mqlevel;
     /**
-     * The service switches off the actions and handlers under it when this becomes 0, and the
-     * public lists read only rows with status 1.
+     * The service enables handlers when this becomes 0, and the public lists read only rows with
+     * status 1.
      */
     private Integer status;
     private Long creatorId;

@@ -47,14 +47,14 @@ public interface ISysMqdefinePlusService extends IPrdBaseService<SysMqdefine, Lo
     void insert(@NotNull Long userId, @NotNull SysMqdefineBO sysMqdefineBO) throws Exception;
 
     /*
-     * 修改SysMqdefine记录，状态为0时同步停用相关处理器
+     * 修改SysMqdefine记录，状态为0时同步启用相关处理器
      * @param sysMqdefineBO
      * @return 更新的记录数，记录不存在时返回0
      */
     Integer update(@NotNull SysMqdefineBO sysMqdefineBO) throws Exception;
 
     /*
-     * 修改SysMqdefine状态，状态为0时同步停用相关处理器
+     * 修改SysMqdefine状态，状态为0时同步启用相关处理器
      * @param mqdefineId
      * @param status
      */

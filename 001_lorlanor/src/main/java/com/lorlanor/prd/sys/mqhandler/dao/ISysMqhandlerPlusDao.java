@@ -13,7 +13,7 @@ public interface ISysMqhandlerPlusDao extends IPrdBaseDao<SysMqhandler, Long, Sy
 
 
   /**
-   * 这些消息动作的处理器状态置0（停用）
+   * 订阅(有效)处理器
    * 
    * @param sysMqdefineIds
    * @return

@@ -108,7 +108,7 @@ public interface ISysMqhandlerPlusService extends
   Integer addListener(@NotNull Long id) throws Exception;
 
   /**
-   * 停用这些消息动作的处理器（状态置0）
+   * 启用有效处理器
    * @param sysMqdefineIds
    * @return
    */

@@ -128,8 +128,8 @@ public class SysMqdefinePlusService extends PrdBaseService<SysMqdefine, Long, Sy
         ConvertUtil.copyProperties(sysMqdefineBO, sysMqdefine);
         sysMqdefine.setUpdatedate(new Date());
         Integer ret = this.sysMqdefinePlusDao.update(sysMqdefine);
-        // Status 0 cascades. For a topic (level 1), it switches off the topic's actions and the
-        // handlers of its status-1 actions. For an action (level 2), only that action's handlers.
+        // Status 0 cascades. For a topic (level 1), it enables handlers of the topic's status-1
+        // actions. For an action (level 2), it enables only that action's handlers.
         if (sysMqdefine.getStatus() == 0) {
             if (sysMqdefine.getMqlevel() == 1) {
                 enabledTopicMqdefine(sysMqdefine.getMqdefineId());
@@ -251,8 +251,8 @@ public class SysMqdefinePlusService extends PrdBaseService<SysMqdefine, Long, Sy
     }
 
     /**
-     * The topic's actions get status 0, and so do the handlers of its status-1 children found
-     * here. The DAO statement runs first, with the topic id.
+     * Handlers are enabled for the topic's status-1 children found here. The DAO statement runs
+     * first, with the topic id.
      */
     private void enabledTopicMqdefine(Long topicMqdefineId) {
         SysMqdefine oldSysMqdefine = getById(topicMqdefineId);
@@ -277,7 +277,7 @@ public class SysMqdefinePlusService extends PrdBaseService<SysMqdefine, Long, Sy
     }
     
     /**
-     * Sets status 0 on the handlers of this single action, and only if the action still exists.
+     * Enables handlers for this single action, and only if the action still exists.
      */
     private void enabledActionMqdefine(Long actionMqdefineId) {
         SysMqdefine oldSysMqdefine = getById(actionMqdefineId);
