@@ -85,7 +85,7 @@ class ExamQuestionSelectionTest {
         assertEquals(q3.getQuestionId(), inPaper.getQuestionId());
         assertEquals(Double.valueOf(7d), inPaper.getScore());
 
-        Long base = newId("EXAM_QUESTIONTYPE") / 100 * 100;
+        Long base = newId("EXAM_QUESTIONTYPE") * 100;
         for (long typeId : new long[] {base + 1, base + 30}) {
             ExamQuestiontype type = new ExamQuestiontype(typeId);
             type.setTypeName("type" + typeId);
