@@ -139,11 +139,14 @@ class MqLogTest {
         Long handler1 = register(action1.getMqdefineId());
         Long handler2 = register(action2.getMqdefineId());
 
-        // An action updated to status 0 enables its own handlers alone.
+        // An action updated to status 0 enables its own handlers alone, and keeps its creation time.
+        String createdSql = "select CREATEDATE from SYS_MQDEFINE where MQDEFINE_ID = ?";
+        Date created = jdbcTemplate.queryForObject(createdSql, Date.class, action1.getMqdefineId());
         action1.setName("renamed");
         action1.setStatus(0);
         assertEquals(1, sysMqdefinePlusService.update(action1));
         assertEquals("renamed", sysMqdefinePlusService.getById(action1.getMqdefineId()).getName());
+        assertEquals(created, jdbcTemplate.queryForObject(createdSql, Date.class, action1.getMqdefineId()));
         assertEquals(1, sysMqhandlerPlusService.getById(handler1).getStatus());
         assertEquals(0, sysMqhandlerPlusService.getById(handler2).getStatus());
 
