@@ -300,10 +300,10 @@ public class UploadFileDBUtil  {
             }
         }
 
-        OutputStream out = new FileOutputStream(destPath + "/" + savefilename);
-        out.write(filebytes);
-        out.flush();
-        out.close();
+        try (OutputStream out = new FileOutputStream(destPath + "/" + savefilename)) {
+            out.write(filebytes);
+            out.flush();
+        }
 
         IFilesPlusService filesPlusService = (IFilesPlusService) SpringUtil.getBean(FilesPlusService.class);
         // This path never records a source object or subtype.
