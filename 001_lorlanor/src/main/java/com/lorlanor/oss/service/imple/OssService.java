@@ -32,7 +32,7 @@ public class OssService implements IOssService {
 		{
 			uploadStatus=false;
 		}
-		if(uploadFileSaveType.equals("2")) //2.本地不保存，oss保存
+		if(uploadStatus && uploadFileSaveType.equals("2")) //2.本地不保存，oss保存
 		{
 		    try {
 		    // Plain string join, so localPath must end with a separator or fileFullPathName must
