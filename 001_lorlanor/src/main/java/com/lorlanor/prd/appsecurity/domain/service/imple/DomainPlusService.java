@@ -252,7 +252,7 @@ public class DomainPlusService extends PrdBaseService<Domain, Long, DomainQuery>
         domain.setDomainId(domainBO.getOrgId());
         // rulesql is regenerated only when filteruseron is 1; otherwise it keeps whatever the
         // conversion produced.
-        if (domain.getFilteruseron() == 1) {
+        if (domain.getFilteruseron() != null && domain.getFilteruseron() == 1) {
             domain.setRulesql(UserFilterRuleUtil.getSQL(domain.getFilteruserrule()));
         }
         return domainPlusDao.updateSelective(domain);
