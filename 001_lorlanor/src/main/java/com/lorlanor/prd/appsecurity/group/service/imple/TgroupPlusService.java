@@ -48,6 +48,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -233,10 +234,10 @@ public class TgroupPlusService extends PrdBaseService<Group, Long, GroupQuery> i
 
         validate(groupBO);
 
-        // Only existence is checked here. The update is built from the BO, and updateSelective
+        // Existence and domain are checked here. The update is built from the BO, and updateSelective
         // writes only its non-null fields.
         Group oldGroup = this.getTgroupPlusDao().getById(groupBO.getGroupId());
-        if (oldGroup == null) {
+        if (oldGroup == null || !Objects.equals(oldGroup.getDomainId(), mngDomainId)) {
             ExceptionUtil.handle(ResponseStatusEnum.GROUP_NOT_EXISTS);
         }
 
@@ -288,6 +289,9 @@ public class TgroupPlusService extends PrdBaseService<Group, Long, GroupQuery> i
         // holds MAX_WHEREUSED entries, so false is returned and nothing is written. A desc
         // containing commas counts as several entries on later calls.
         Group group = this.getTgroupPlusDao().getById(groupId);
+        if (group == null) {
+            ExceptionUtil.handle(ResponseStatusEnum.GROUP_NOT_EXISTS);
+        }
         String whereused = group.getWhereused();
         if (StringUtil.isNullorEmptyStr(whereused)) {
             whereused = desc;
