@@ -469,14 +469,21 @@ public class OrgPlusService extends PrdBaseService<Org, Long, OrgQuery> implemen
              checkOrgcode(orgcode);
         }
 
+        Org oldParent = getParentOrg(org.getOrgId());
         orgtreePlusService.txUpdateSelective(org.getOrgId(),orgBO.getParentId(),orgBO.getOrdernum());
         // Must run before updateSelective, because it may rewrite contact or email on org and
         // those values are what get written.
         handleZhonghuibaoxian(oldOrg, org);
         int row = getOrgPlusDao().updateSelective(org);
+        boolean moved = oldParent != null && orgBO.getParentId() != null
+                && oldParent.getOrgId().longValue() != orgBO.getParentId().longValue();
+        if(moved){
+            self.clearCache(oldParent.getOrgId());
+            setIsleaf(getById(oldParent.getOrgId()));
+        }
         // A null isdomain leaves the column as it was, so the parent's leaf flags are only
-        // recomputed when the value really changes. The parent used is the one from orgBO.
-        if(org.getIsdomain() !=null && oldOrg.getIsdomain().intValue()!=org.getIsdomain().intValue()){
+        // recomputed when the value really changes or the org moves. The parent used is the one from orgBO.
+        if(moved || (org.getIsdomain() !=null && oldOrg.getIsdomain().intValue()!=org.getIsdomain().intValue())){
             setIsleaf(getById(orgBO.getParentId()));
         }
         return row;
@@ -761,9 +768,9 @@ public class OrgPlusService extends PrdBaseService<Org, Long, OrgQuery> implemen
             return 0;
         }
         OrgBO orgBO =  ConvertUtil.convert(domainBO, OrgBO.class);
-        // Called on this rather than through self, so txUpdate's own @ClearCache does not run
-        // here; only this method's eviction on domainBO.orgId applies.
-        txUpdate(userId, orgBO);
+        // Called through self, so txUpdate's own @ClearCache runs for the org and its parent
+        // as well as this method's eviction on domainBO.orgId.
+        self.txUpdate(userId, orgBO);
 
         int updateNum = domainPlusService.updateSelective(domainBO);
         int rowUpdateDomainRange = orgtreePlusService.txUpdateDomainRange(userId, domainBO.getOrgId(),
