@@ -473,14 +473,15 @@ public class OrgexpandPlusService extends PrdBaseService<Orgexpand, Map<String, 
 
 	@Override
 	public void fullRefreshAllDomain() {
-		// updateAllPlus truncates again. Any failure in the refresh is only logged, so callers
-		// never see an exception.
+		// updateAllPlus truncates again. Any failure in the refresh is logged and passed on to
+		// the caller.
 		orgexpandPlusDao.truncate();
 		try {
 			this.updateAllPlus(OrgUtil.getOrgRootId());
 			domainPlusService.refreshFilteruserDomain(OrgUtil.getOrgRootId());
 		} catch (Exception e) {
-			log.error(e.toString());
+			log.error(e.toString(), e);
+			throw new RuntimeException(e);
 		}
 	}
 
