@@ -31,6 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.annotation.Resource;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.cache.CacheManager;
 import org.springframework.cache.annotation.CacheConfig;
 import org.springframework.cache.annotation.CacheEvict;
 import org.springframework.cache.annotation.Cacheable;
@@ -57,6 +58,8 @@ public class OrgtreePlusService extends PrdBaseService<Orgtree, Map<String, Obje
     @Resource
     @Lazy
     private IOrgexpandPlusService orgexpandPlusService;
+    @Autowired
+    private CacheManager cacheManager;
 
     private IOrgtreePlusDao orgtreePlusDao;
 
@@ -176,6 +179,9 @@ public class OrgtreePlusService extends PrdBaseService<Orgtree, Map<String, Obje
             createway = OrgtreeCreatewayEnum.SELECTADD.getValue();
         }
         Orgtree orgtree = insertOrgtree(userId, orgId, parentId, ordernum, linktype, createway);
+        if (orgtree == null) {
+            return;
+        }
 
         // 联动关系变更临时表
         Orgtreechange orgtreechange = new Orgtreechange();
@@ -268,7 +274,8 @@ public class OrgtreePlusService extends PrdBaseService<Orgtree, Map<String, Obje
      * @return java.lang.Integer 影响数据条数
      */
     @Caching(evict = {@CacheEvict(cacheNames = "prd", key = "'OrgtreePlusService:findSon:' + #parentId + ',0'"),
-            @CacheEvict(cacheNames = "prd", key = "'OrgtreePlusService:findRealByOrgId:' + #parentId")})
+            @CacheEvict(cacheNames = "prd", key = "'OrgtreePlusService:findRealByOrgId:' + #parentId"),
+            @CacheEvict(cacheNames = "prd", key = "'OrgtreePlusService:findRealByOrgId:' + #orgId")})
     @Override
     public Integer txUpdateSelective(Long orgId, Long parentId, Integer ordernum) {
         // An org without a FATHER_AND_SON row is not moved, and 0 is returned.
@@ -320,6 +327,7 @@ public class OrgtreePlusService extends PrdBaseService<Orgtree, Map<String, Obje
             // 更新父id,排序号
             int row = 0;
             row = this.getOrgtreePlusDao().updateInfo(orgId, parentId, ordernum);
+            cacheManager.getCache("prd").evict("OrgtreePlusService:findSon:" + orgtreeOld.getParentId() + ",0");
             // Levels are shifted only when the node's depth actually changes.
             if (intLevels != intparentLevel + 1) {
                 // 更新层级
@@ -487,8 +495,8 @@ public class OrgtreePlusService extends PrdBaseService<Orgtree, Map<String, Obje
     @Override
     @Cacheable
     public List<Orgtree> findRealByOrgId(Long orgId) {
-        // Cached. txUpdateSelective and txDeleteSelectDomain evict this entry, keyed by their
-        // parentId argument.
+        // Cached. txDeleteSelectDomain evicts this entry keyed by its parentId argument, and
+        // txUpdateSelective evicts it keyed by both its orgId and parentId arguments.
         return this.getByOrgIdLinktype(orgId, LinktypeEnum.FATHER_AND_SON.getValue());
     }
 
