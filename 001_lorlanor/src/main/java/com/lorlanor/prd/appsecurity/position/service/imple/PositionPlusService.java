@@ -97,8 +97,8 @@ public class PositionPlusService extends PrdBaseService<Position, Long, Position
 		
 		// fullpath is the parent's fullpath followed by this position's id
 		Position parentPosition = this.getById(positionBO.getParentId());
-		// The parent must exist. If the parent's fullpath is "1,,", new id 12 gives "1,,12,,".
-		position.setFullpath(parentPosition.getFullpath() + positionId + ",,");
+		// A parent that is not found, such as the root id 0, gives ",12,,". If the parent's fullpath is "1,,", new id 12 gives "1,,12,,".
+		position.setFullpath((parentPosition == null ? "," : parentPosition.getFullpath()) + positionId + ",,");
 		positionPlusDao.insertSelective(position);
 		return positionId;
 	}
@@ -122,7 +122,7 @@ public class PositionPlusService extends PrdBaseService<Position, Long, Position
 		// as a move. Both parent ids must be non-null.
 		if(oldPosition.getParentId().longValue() != positionBO.getParentId().longValue()) {
 			Position parentPosition = this.getById(positionBO.getParentId());
-			position.setFullpath(parentPosition.getFullpath() + position.getPositionId() + ",,");
+			position.setFullpath((parentPosition == null ? "," : parentPosition.getFullpath()) + position.getPositionId() + ",,");
 			// The children are rewritten first, while the old fullpath is still known. It is used
 			// as the prefix to replace.
 			positionPlusDao.updateChildrenFullpath(oldPosition.getFullpath(), position.getFullpath());
@@ -284,6 +284,7 @@ public class PositionPlusService extends PrdBaseService<Position, Long, Position
 	@Override
     public List<PositionMiniVO> getChildrenMiniVOList(@NotNull Long domainId, @NotNull Long parentId) {
         PositionQuery query = new PositionQuery();
+        query.setDomainId(domainId);
         query.setParentId(parentId);
         query.setDeleted(0);
         query.setColumns("p.POSITION_ID, p.NAME, p.ORDERNUM");
@@ -295,6 +296,7 @@ public class PositionPlusService extends PrdBaseService<Position, Long, Position
 	@Override
     public List<PositionVO> getChildrenVOList(@NotNull Long domainId, @NotNull Long parentId) {
         PositionQuery query = new PositionQuery();
+        query.setDomainId(domainId);
         query.setParentId(parentId);
         query.setDeleted(0);
         query.getPage().setSortColumns("p.ORDERNUM, p.CREATEDATE");
