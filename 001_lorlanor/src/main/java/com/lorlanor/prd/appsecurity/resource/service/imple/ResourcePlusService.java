@@ -96,12 +96,10 @@ public class ResourcePlusService extends PrdBaseService<Resource, Long, Resource
         // always 0.
         resource.setIsleaf(resource.getType() == 5 ? 0 : 1);
         resourcePlusDao.insert(resource);
-        // Any non-type-5 child marks its parent as non-leaf. Only isleaf is set on the id-only
-        // parent row.
+        // After a non-type-5 child is added, the parent's leaf flag is recomputed by the same rule
+        // as updateIsleaf.
         if (resource.getType() != 5) {
-            Resource parentResource = new Resource(resource.getParentId());
-            parentResource.setIsleaf(0);
-            resourcePlusDao.updateSelective(parentResource);
+            updateIsleaf(resource.getParentId());
         }
         return resourceId;
     }
@@ -203,6 +201,8 @@ public class ResourcePlusService extends PrdBaseService<Resource, Long, Resource
     }
 
     @Override
+    @Caching(evict = {@CacheEvict(cacheNames = "prd", key = "'ResourcePlusService:findMgnNavResource:'"),
+            @CacheEvict(cacheNames = "prd", key = "'ResourcePlusService:findMgnNavResourceIds:'")})
     public Integer updateOrderNum(@NotEmpty List<ResourceOrderNumBO> resourceOrderNumBOList) {
         int updateNum = 0;
         for (ResourceOrderNumBO resourceOrderNumBO : resourceOrderNumBOList) {
