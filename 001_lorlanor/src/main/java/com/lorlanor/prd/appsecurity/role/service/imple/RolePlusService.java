@@ -88,11 +88,12 @@ public class RolePlusService extends PrdBaseService<Role, Long, RoleQuery> imple
     @ClearCache("#roleId")
     public Integer delete(@NotNull Long roleId) {
         Role role = new Role(roleId);
+        Role existing = this.getById(roleId);
         role.setDeleted(1);
         role.setDeletedate(new Date());
         JSONObject jObj = new JSONObject();
-        jObj.put("rolecode", role.getRolecode());
-        jObj.put("rolename", role.getRolename());
+        jObj.put("rolecode", existing == null ? null : existing.getRolecode());
+        jObj.put("rolename", existing == null ? null : existing.getRolename());
         MessageQHelper.send("role", role.getRoleId(), "delete", jObj);
         return this.rolePlusDao.updateSelective(role);
     }
