@@ -19,6 +19,8 @@ import java.util.Map;
 import javax.validation.constraints.NotNull;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.cache.Cache;
+import org.springframework.cache.CacheManager;
 import org.springframework.cache.annotation.CacheConfig;
 import org.springframework.cache.annotation.CacheEvict;
 import org.springframework.cache.annotation.Cacheable;
@@ -35,6 +37,9 @@ public class RoleResourcePlusService extends PrdBaseService<RoleResource, Map<St
     @Autowired
     @Lazy
     private IRoleResourcePlusService self;
+
+    @Autowired
+    private CacheManager cacheManager;
 
     public void setRoleResourcePlusDao(IRoleResourcePlusDao dao) {
         this.roleResourcePlusDao = dao;
@@ -77,6 +82,7 @@ public class RoleResourcePlusService extends PrdBaseService<RoleResource, Map<St
     @Override
     @ClearCache("#roleResourceBO.roleId")
     public Integer txSave(Long userId, RoleResourceBO roleResourceBO) {
+        List<Long> oldResourceIds = this.findResourceIdsByRoleId(roleResourceBO.getRoleId());
         this.roleResourcePlusDao.deleteByRoleId(roleResourceBO.getRoleId());
         Date now = new Date();
         List<RoleResource> roleResourceList = new ArrayList<>();
@@ -88,7 +94,20 @@ public class RoleResourcePlusService extends PrdBaseService<RoleResource, Map<St
             roleResource.setCreatedate(now);
             roleResourceList.add(roleResource);
         }
-        return this.roleResourcePlusDao.insertBatch(roleResourceList);
+        Integer count = this.roleResourcePlusDao.insertBatch(roleResourceList);
+        evictRoleIdsCache(oldResourceIds);
+        evictRoleIdsCache(roleResourceBO.getResourceIdList());
+        return count;
+    }
+
+    private void evictRoleIdsCache(List<Long> resourceIds) {
+        Cache cache = cacheManager.getCache("prd");
+        if (cache == null) {
+            return;
+        }
+        for (Long resourceId : resourceIds) {
+            cache.evict("RoleResourcePlusService:getRoleIdsByResourceId:" + resourceId);
+        }
     }
 
     @Override
