@@ -468,7 +468,7 @@ public class UserOrgRolePlusService extends PrdBaseService<UserOrgRole, Map<Stri
             @CacheEvict(cacheNames = "prd",key = "'UserOrgRolePlusService:findSetRoleNavResourceList:' + #userId + ','+ #orgId"),
             @CacheEvict(cacheNames = "prd",key = "'UserOrgRolePlusService:getUserOrgRoleList:' + #roleId"),
             @CacheEvict(cacheNames = "prd",key = "'UserOrgRolePlusService:getUserOrgRoleList:' + #orgId + ','+ #roleId"),
-            @CacheEvict(cacheNames = "prd",key = "'UserOrgRolePlusService:getSelfAndUpList:' + #orgId + ','+ #roleId")
+            @CacheEvict(cacheNames = "prd",key = "'UserOrgRolePlusService:getSelfAndUpList:' + #roleId + ','+ #orgId")
     })
     public Integer insertDomainAdmin(Long userId, Long orgId, Long roleId, Long creatorId) {
         UserOrgRole userOrgRole = new UserOrgRole();
@@ -540,7 +540,7 @@ public class UserOrgRolePlusService extends PrdBaseService<UserOrgRole, Map<Stri
             @CacheEvict(cacheNames = "prd",key = "'UserOrgRolePlusService:findSetRoleNavResourceList:' + #userId + ','+ #orgId"),
             @CacheEvict(cacheNames = "prd",key = "'UserOrgRolePlusService:getUserOrgRoleList:' + #roleId"),
             @CacheEvict(cacheNames = "prd",key = "'UserOrgRolePlusService:getUserOrgRoleList:' + #orgId + ','+ #roleId"),
-            @CacheEvict(cacheNames = "prd",key = "'UserOrgRolePlusService:getSelfAndUpList:' + #orgId + ','+ #roleId")
+            @CacheEvict(cacheNames = "prd",key = "'UserOrgRolePlusService:getSelfAndUpList:' + #roleId + ','+ #orgId")
     })
     public Integer deleteDomainAdmin(Long userId, Long orgId, Long roleId, Long deletorId) {
         Map<String, Object> params = new HashMap<>();
