@@ -458,7 +458,7 @@ public class UserPlusService extends PrdBaseService<User, Long, UserQuery> imple
 		Long orgId = userBO.getOrgId();
 		UserOrg userorg = userOrgPlusService.getUserOrg(userBO.getUserId());
 
-		if (!userorg.getOrgId().equals(orgId)) {
+		if (userorg == null || !userorg.getOrgId().equals(orgId)) {
 			setDomainlevelIds(user, orgId);
 		}
 
@@ -471,7 +471,9 @@ public class UserPlusService extends PrdBaseService<User, Long, UserQuery> imple
 		userextendPlusService.updateUserextend(userextend);
 
 		// 修改机构
-		if (!userorg.getOrgId().equals(orgId)) {
+		if (userorg == null) {
+			userOrgPlusService.insert(userBO.getUserId(), orgId, 0L, updaterId);
+		} else if (!userorg.getOrgId().equals(orgId)) {
 			userOrgPlusService.delete(userBO.getUserId(), userorg.getOrgId(), 0L);
 			userOrgPlusService.insert(userBO.getUserId(), orgId, 0L, updaterId);
 		}
@@ -652,7 +654,7 @@ public class UserPlusService extends PrdBaseService<User, Long, UserQuery> imple
 			if (photo.indexOf("web/resource/") == -1)
 				photo = HttpUtil.formatURL("web/resource/" + photo);
 			else {
-				HttpUtil.formatURL(photo);
+				photo = HttpUtil.formatURL(photo);
 			}
 			((UserVO) vo).setPhoto(photo);
 		}
@@ -681,6 +683,8 @@ public class UserPlusService extends PrdBaseService<User, Long, UserQuery> imple
 		}
 
 		if (clazz.equals(UserDetailVO.class)) {
+			if (userextend == null)
+				userextend = new Userextend();
 			List<Long> positionIds = this.userPositionPlusService.getPositionIdsByUserId(userId);
 			if (ListUtil.notNullorEmpty(positionIds)) {
 				List<PositionVO> positionVOList = this.positionPlusService.findVOsByIds(positionIds, PositionVO.class);
@@ -797,7 +801,9 @@ public class UserPlusService extends PrdBaseService<User, Long, UserQuery> imple
 				pageNumber++;
 			}
 		}catch (PrdBaseException e) {
+			log.error("importUserCommonList failed", e);
 		}catch (Throwable e) {
+			log.error("importUserCommonList failed", e);
 		}
 		ExcelResultVO excelResultVO = excelReadUtil.getExcelResultVO(UserImportExcelModel.class);
 		UserExcelResultVO userExcelResultVO = ConvertUtil.convert(excelResultVO,UserExcelResultVO.class);
@@ -842,6 +848,7 @@ public class UserPlusService extends PrdBaseService<User, Long, UserQuery> imple
 				pageNumber++;
 			}
 		}catch (PrdBaseException e) {
+			log.error("importMSUserCommonList failed", e);
 		}
 		ExcelResultVO excelResultVO = excelReadUtil.getExcelResultVO(MSUserImportExcelModel.class);
 		UserExcelResultVO userExcelResultVO = ConvertUtil.convert(excelResultVO,UserExcelResultVO.class);
