@@ -82,6 +82,10 @@ public class ExportExcelAdvise {
         } catch (Throwable e) {
             log.error(e.getMessage(), e);
             e.printStackTrace();
+            if (e instanceof Error) {
+                throw (Error) e;
+            }
+            throw e instanceof Exception ? (Exception) e : new Exception(e);
         } finally {
             if (excelWriteUtil != null) {
                 excelWriteUtil.finishWrite();
