@@ -22,8 +22,8 @@ public class LoginLockRule {
 			JSONObject jObj = JSONObject.parseObject(json);
 			// A missing "on" key reads as false.
 			r.setOn(jObj.containsKey("on") ? jObj.getBoolean("on") : false);
-			r.setAllowErrorCount(jObj.getInteger("allowErrorCount"));
-			r.setLockMinutes(jObj.getInteger("lockMinutes"));
+			r.setAllowErrorCount(jObj.getIntValue("allowErrorCount"));
+			r.setLockMinutes(jObj.getIntValue("lockMinutes"));
 		}
 		return r;
 	}
