@@ -22,10 +22,10 @@ public class PasswordRule {
 			JSONObject jObj = JSONObject.parseObject(json);
 			// A missing "on" key reads as false.
 			r.setOn(jObj.containsKey("on") ? jObj.getBoolean("on") : false);
-			r.setMinLength(jObj.getInteger("minLength"));
-			r.setMustContainUpperCaseLetter(jObj.getBoolean("mustContainUpperCaseLetter"));
-			r.setMustContainLowerCaseLetter(jObj.getBoolean("mustContainLowerCaseLetter"));
-			r.setMustContainSpecailLetter(jObj.getBoolean("mustContainSpecailLetter"));
+			r.setMinLength(jObj.getIntValue("minLength"));
+			r.setMustContainUpperCaseLetter(jObj.getBooleanValue("mustContainUpperCaseLetter"));
+			r.setMustContainLowerCaseLetter(jObj.getBooleanValue("mustContainLowerCaseLetter"));
+			r.setMustContainSpecailLetter(jObj.getBooleanValue("mustContainSpecailLetter"));
 			r.setSpecailLetters(jObj.getString("specailLetters"));
 		}
 		return r;
