@@ -525,8 +525,7 @@ public class AppdictPlusService extends PrdBaseService<Appdict, Long, AppdictQue
 			return updateSelective(appdict);
 
 		} else {
-			// A new parent puts the item at the end of that parent's children. This branch returns
-			// 0 whatever was updated.
+			// A new parent puts the item at the end of that parent's children.
 			Integer ordernum = getNextOrderNum(appdictBO.getCategoryId(), appdictBO.getParentId());
 			Appdict appdict = ConvertUtil.convert(appdictBO, Appdict.class);
 			appdict.setOrdernum(ordernum);
@@ -539,8 +538,7 @@ public class AppdictPlusService extends PrdBaseService<Appdict, Long, AppdictQue
 			}
 
 			appdict.setDomainId(oldAppdict.getDomainId());
-			this.updateSelective(appdict);
-			return 0;
+			return this.updateSelective(appdict);
 		}
 	}
 
