@@ -44,6 +44,7 @@ public class CorePathUtil {
 		if (StringUtils.isBlank(filePath) && StringUtils.isBlank(fileName)) {
 			filesFilePath = "web/images/doc/noread1.jpg";
 		} else {
+			filePath = StringUtils.defaultString(filePath);
 			if(filePath.startsWith("//")) {
 				filePath = filePath.substring(2);
 			}if(filePath.startsWith("/")) {
