@@ -49,7 +49,7 @@ public class WebUtil {
 				}
 			}
 		} catch (Exception e) {
-			rtn=true;
+			rtn=false;
 			log.error("WebUtil.isInnerVisit is error",e.getMessage(),e);
 		}
 		return rtn;
