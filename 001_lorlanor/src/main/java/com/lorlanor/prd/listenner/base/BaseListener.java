@@ -383,6 +383,7 @@ public class BaseListener {
                     , maxFailCount
             );
         } catch (SQLException e) {
+            log.error("save faillog error, gkey: " + gkey + ", topic: " + topic + ", message: " + messageBody, e);
         }
     }
 
@@ -404,6 +405,7 @@ public class BaseListener {
                         , beginDate, endDate);
             }
         } catch (SQLException e) {
+            log.error("save successlog error, gkey: " + messageQ.getGkey(), e);
         }
     }
 
