@@ -93,8 +93,8 @@ public class BaseKafkaListener extends BaseListener {
             if (groupNum != null) {
                 SysMqhandlerVO sysMqhandlerVO = null;
                 String topic = "", action = "";
-                // Any exception from these lookups is swallowed. sysMqhandlerVO then stays null
-                // and the message is logged as having no handler registration.
+                // Any exception from these lookups goes to the error log, and the message is
+                // recorded by a fail log naming the lookup error.
                 try {
                     topic = messageQ.getTopic();
                     action = messageQ.getAction();
@@ -137,6 +137,21 @@ public class BaseKafkaListener extends BaseListener {
                     // an action runs its own handler.
                     sysMqhandlerVO = sysMqhandlerPlusService.getHandler(sysMqdefineAction.getMqdefineId(), groupNum);
                 } catch (Exception e) {
+                    log.error("MQ处理器注册信息查询异常：groupId={},topic={},action={}", groupId, topic, action, e);
+                    ISyserrorlogPlusService syserrorlogPlusService = (ISyserrorlogPlusService) SpringUtil.getBean(ISyserrorlogPlusService.class);
+                    syserrorlogPlusService.insertExceptionLog(e, null);
+                    super.saveFaillog(
+                        messageQ.getGkey(),
+                        topic,
+                        action,
+                        message,
+                        "handler注册信息查询异常：" + e.getMessage(),
+                        "",
+                        null,
+                        new Date(),
+                        new Date()
+                    );
+                    return;
                 }
                 // ================使用handler注册信息补充===============//
                 if (sysMqhandlerVO != null) {
