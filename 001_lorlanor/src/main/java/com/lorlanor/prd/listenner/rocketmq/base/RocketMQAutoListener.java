@@ -12,6 +12,7 @@ import com.lorlanor.prd.sys.mqdefine.vo.SysMqdefineVO;
 import com.lorlanor.prd.sys.mqhandler.service.ISysMqhandlerPlusService;
 import com.lorlanor.prd.sys.mqhandler.vo.SysMqhandlerVO;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -144,8 +145,8 @@ public class RocketMQAutoListener extends BaseListener {
         defaultMQPushConsumer.registerMessageListener((List<MessageExt> msgs, ConsumeConcurrentlyContext context) -> {
             for (MessageExt msg : msgs) {
                 log.info("rocketmq auto Listener consumer=============> topicNoPrefix:{},action:{},groupId:{},handler:{}", topicNoPrefix, action, groupId, handler);
-                // The body is decoded with the platform default charset.
-                String messagebody = new String(msg.getBody());
+                // The body is decoded as UTF-8.
+                String messagebody = new String(msg.getBody(), StandardCharsets.UTF_8);
 
                 // Messages in a batch are passed on one at a time. An exception from autoListen
                 // ends the loop before CONSUME_SUCCESS is returned.
