@@ -70,7 +70,7 @@ public class KafkaProducerUtil {
     /**
      * 函数：重构kafka客户端
      */
-	public static void reBulidProducer(){
+	public static synchronized void reBulidProducer(){
 		// Builds only when no client exists, so repeated calls share one instance. If the
 		// constructor throws, the field stays null.
 		if(producer==null)
@@ -89,7 +89,7 @@ public class KafkaProducerUtil {
      * @param message
      * @return
      */
-	private static String sendMessage(ProducerRecord message) {
+	private static synchronized String sendMessage(ProducerRecord message) {
 		String ret="";
 		try {
 			// If the rebuild failed, producer is still null and send throws. The catch below turns
@@ -105,6 +105,13 @@ public class KafkaProducerUtil {
 		}catch (Exception e) {
 			e.printStackTrace();
 			//重新刷新kafka客户端
+			if(producer!=null){
+				try {
+					producer.close();
+				}catch (Exception ce) {
+					ce.printStackTrace();
+				}
+			}
 			producer=null;
 			// Returns the exception text. A null message yields "null".
 			ret=""+ e.getMessage();
