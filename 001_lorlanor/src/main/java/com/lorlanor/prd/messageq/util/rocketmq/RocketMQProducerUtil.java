@@ -58,7 +58,7 @@ public class RocketMQProducerUtil {
      * @param value 消息主体
      * @return
      */
-	public static  String sendMessage(String topic, String value) {
+	public static synchronized String sendMessage(String topic, String value) {
 		final String[] ret = {"1"};//初始化返回代码为1
 		try {
 			if(producer==null){
