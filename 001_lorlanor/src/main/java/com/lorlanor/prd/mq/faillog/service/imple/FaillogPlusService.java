@@ -123,8 +123,12 @@ public class FaillogPlusService extends PrdBaseService<Faillog, Long, FaillogQue
 			Integer errorStep, Integer maxFailCount) throws SQLException {
 		// 1.删除原有置灰数据
 		int errornum = 1;
+		Faillog oldFaillog = errorStep == null ? null : getFaillogByGkeyAndStep(gkey, groupId, errorStep);
+		if (oldFaillog != null && oldFaillog.getErrornum() != null) {
+			errornum = oldFaillog.getErrornum() + 1;
+		}
 		// The earlier row for this gkey and group is cleared first, so a repeat failure replaces
-		// it rather than adding to it. errornum is always 1 here.
+		// it rather than adding to it. errornum carries on from the earlier row's count.
 		faillogPlusDao.deleteByGkeyGroup(gkey, groupId);
 
 		Date now = new Date();
