@@ -108,9 +108,14 @@ public class SuccesslogPlusService
 			if (bytes.length <= maxLength) {
 				return str;
 			}
-			// The cut point is maxLength rounded down to a multiple of 3 (3000 stays 3000, 3001
-			// becomes 3000). It counts bytes, not characters.
-			return new String(bytes, 0, utf8_max_length * 3, StandardCharsets.UTF_8);
+			// The cut point starts at maxLength rounded down to a multiple of 3 (3000 stays 3000,
+			// 3001 becomes 3000) and moves back so that no character is split. It counts bytes,
+			// not characters.
+			int cut = utf8_max_length * 3;
+			while (cut > 0 && (bytes[cut] & 0xC0) == 0x80) {
+				cut--;
+			}
+			return new String(bytes, 0, cut, StandardCharsets.UTF_8);
 		}
 		return str;
 	}
