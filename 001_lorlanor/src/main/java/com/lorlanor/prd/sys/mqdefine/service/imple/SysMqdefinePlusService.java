@@ -118,6 +118,7 @@ public class SysMqdefinePlusService extends PrdBaseService<SysMqdefine, Long, Sy
 
     @Override
     @ClearCache("#sysMqdefineBO.mqdefineId")
+    @CacheEvict(cacheNames = "findByMqvalue", allEntries = true)
     public Integer update(SysMqdefineBO sysMqdefineBO) throws Exception {
         // The BO is merged onto a copy of the stored record, and the merged row is then written
         // with update.
@@ -143,6 +144,7 @@ public class SysMqdefinePlusService extends PrdBaseService<SysMqdefine, Long, Sy
 
     @Override
     @ClearCache("#mqdefineId")
+    @CacheEvict(cacheNames = "findByMqvalue", allEntries = true)
     public void changeStatus(Long mqdefineId, Integer status) {
         SysMqdefine sysMqdefine = new SysMqdefine(mqdefineId);
         sysMqdefine.setStatus(status);
@@ -164,15 +166,16 @@ public class SysMqdefinePlusService extends PrdBaseService<SysMqdefine, Long, Sy
 
     @Override
     @ClearCache("#mqdefineId")
+    @CacheEvict(cacheNames = "findByMqvalue", allEntries = true)
     public Integer delete(Long mqdefineId) throws Exception {
         return this.deleteById(mqdefineId);
     }
 
     /**
-     * Cached in "prd" under a key built from all three arguments.
+     * Cached in "findByMqvalue" under a key built from all three arguments.
      */
     @Override
-    @Cacheable
+    @Cacheable(cacheNames = "findByMqvalue")
     public SysMqdefine findByMqvalue(Long parentId, Integer mqlevel, String mqvalue) throws Exception {
         return this.sysMqdefinePlusDao.getByMqvalue(parentId, mqlevel, mqvalue);
     }
