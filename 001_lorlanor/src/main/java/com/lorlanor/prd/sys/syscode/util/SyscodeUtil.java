@@ -30,7 +30,7 @@ public class SyscodeUtil {
   * @param businessType
   * @return
   */
-  public static String getSyscodeByBusinessType(Integer businessType) {
+  public static synchronized String getSyscodeByBusinessType(Integer businessType) {
     if (businessType == null) {
       return null;
     }
