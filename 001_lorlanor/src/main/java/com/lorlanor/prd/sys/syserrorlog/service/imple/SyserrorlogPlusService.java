@@ -227,16 +227,20 @@ public class SyserrorlogPlusService extends PrdBaseService<Syserrorlog, Long, Sy
 	private String trim(final String str, final int maxLength) {
 		// One char encodes to at most 3 UTF-8 bytes, so strings up to maxLength/3 chars are
 		// returned without encoding. For example, with maxLength 600, 250 Chinese chars take 750
-		// bytes and are cut to 600 bytes, which is 200 chars. With maxLength 200, the cut falls at
-		// 198 bytes.
+		// bytes and are cut to 600 bytes, which is 200 chars. The cut never exceeds maxLength bytes
+		// and falls on a character boundary.
 		int utf8_max_length = maxLength/3; //汉字、字母混合情况下取3，其它语言语可能不适用
 		if (str != null && str.length() > utf8_max_length) {
 			byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
 			if (bytes.length <= maxLength) {
 				return str;
 			} else {
-				// 按3个字节一个utf8编码字符截取
-				return new String(bytes, 0, utf8_max_length * 3, StandardCharsets.UTF_8);
+				// 在maxLength字节内按utf8字符边界截取
+				int end = maxLength;
+				while (end > 0 && (bytes[end] & 0xC0) == 0x80) {
+					end--;
+				}
+				return new String(bytes, 0, end, StandardCharsets.UTF_8);
 			}
 		} else {
 			return str;
