@@ -7,6 +7,7 @@ import com.lorlanor.prd.sys.impexpinfo.model.Impexpinfo;
 import com.lorlanor.prd.sys.impexpinfo.service.IImpexpinfoPlusService;
 import com.lorlanor.prd.sys.impexpinfo.vo.ExportInfoVO;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Date;
 
@@ -102,7 +103,7 @@ public class ExportThread implements Runnable {
 
 		try {
 			// Exceptions from the invoked method arrive wrapped in InvocationTargetException, so
-			// the error text stored is the wrapper's message, not the cause's. A null return fails
+			// the error text stored is taken from the wrapped cause. A null return fails
 			// at getFilepath and is recorded as a failure.
 			ExportInfoVO exportInfoVO = (ExportInfoVO) impexpMethod.invoke(service, args);
 			impexpinfo.setFilepath(exportInfoVO.getFilepath());
@@ -113,9 +114,10 @@ public class ExportThread implements Runnable {
 			impexpinfoPlusService.updateSelective(impexpinfo);
 		} catch (Exception e) {
 			log.error(e.getMessage(), e);
+			Throwable cause = (e instanceof InvocationTargetException && e.getCause() != null) ? e.getCause() : e;
 			// 状态设置为失败
 			impexpinfo.setStatus(AsynImpExpEnum.STATUS_FAIL.getValue());
-			impexpinfo.setErrorinfo(e.getMessage());
+			impexpinfo.setErrorinfo(cause.getMessage());
 			impexpinfoPlusService.updateSelective(impexpinfo);
 		}
 	}
