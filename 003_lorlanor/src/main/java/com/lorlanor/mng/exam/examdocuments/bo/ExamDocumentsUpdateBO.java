@@ -13,7 +13,6 @@ public class ExamDocumentsUpdateBO {
     @NotNull
     private Long  documentsId;
     @ApiModelProperty(value = "资料名称--通知资料不需要，其他类型资料需要命名")
-    @NotNull
     private String name;
     @ApiModelProperty(value = "内部或外部链接的路径")
     private String path;
