@@ -50,6 +50,7 @@ public class ExamTotalReportExpService extends PrdBaseService
         long totalCount = -1L;
         long startms = System.currentTimeMillis();
         boolean hasErr = false;
+        ExportInfoVO exportInfoVO = null;
         try
         {
             // A single call, so the whole result is held in memory and written as one batch.
@@ -67,11 +68,11 @@ public class ExamTotalReportExpService extends PrdBaseService
         } finally
         {
             // Runs on success and on error, so the writer is always finished.
-            ExportInfoVO exportInfoVO = finishExp(excelWriteUtil);
+            exportInfoVO = finishExp(excelWriteUtil);
             log.info("export finish [{}] {}, totalCount:{}, totalSpentms:{}, filepath:{}", !hasErr ? "OK" : "ERR", sheetName
                     , totalCount, System.currentTimeMillis() - startms, exportInfoVO.getFilepath());
-            return exportInfoVO;
         }
+        return exportInfoVO;
     }
 
     @Override
@@ -86,6 +87,7 @@ public class ExamTotalReportExpService extends PrdBaseService
         long totalCount = -1L;
         long startms = System.currentTimeMillis();
         boolean hasErr = false;
+        ExportInfoVO exportInfoVO = null;
         try
         {
             for (int pageNo = 1; pageNo <= MAX_PAGE_NO; pageNo++)
@@ -115,11 +117,11 @@ public class ExamTotalReportExpService extends PrdBaseService
             throw ex;
         } finally
         {
-            ExportInfoVO exportInfoVO = finishExp(excelWriteUtil);
+            exportInfoVO = finishExp(excelWriteUtil);
             log.info("export finish [{}] {}, totalCount:{}, totalSpentms:{}, filepath:{}", !hasErr ? "OK" : "ERR", sheetName
                     , totalCount, System.currentTimeMillis() - startms, exportInfoVO.getFilepath());
-            return exportInfoVO;
         }
+        return exportInfoVO;
     }
 
     @Override
@@ -132,6 +134,7 @@ public class ExamTotalReportExpService extends PrdBaseService
         queryBO.setPageSize(PAGE_SIZE);
         long startms = System.currentTimeMillis();
         boolean hasErr = false;
+        ExportInfoVO exportInfoVO = null;
         try
         {
 
@@ -166,11 +169,11 @@ public class ExamTotalReportExpService extends PrdBaseService
             throw ex;
         } finally
         {
-            ExportInfoVO exportInfoVO = finishExp(excelWriteUtil);
+            exportInfoVO = finishExp(excelWriteUtil);
             log.info("export finish [{}] {}, totalCount:{}, totalSpentms:{}, filepath:{}", !hasErr ? "OK" : "ERR", sheetName
                     , totalCount, System.currentTimeMillis() - startms, exportInfoVO.getFilepath());
-            return exportInfoVO;
         }
+        return exportInfoVO;
     }
 
 
