@@ -5,6 +5,7 @@ import com.lorlanor.common.util.ListUtil;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.DecimalFormat;
 import java.util.List;
@@ -58,6 +59,8 @@ public class ExamTotalReportUtil {
         //读取压缩起来的文件
         byte[] buf=new byte[4096];
         int length=0;
+        boolean completed=false;
+        try {
         for(String inputsource:inputSources){
             //创建文件输入流,指向要压缩的文件
             fileInputStream=new FileInputStream(inputsource);
@@ -70,8 +73,13 @@ public class ExamTotalReportUtil {
             zipOutputStream.closeEntry();
             fileInputStream.close();
         }
+        completed=true;
+        } finally {
+        if(fileInputStream!=null)fileInputStream.close();
         // Closing writes the zip's central directory; without it the archive is unreadable.
         zipOutputStream.close();
         fileOutputStream.close();
+        if(!completed)Files.deleteIfExists(Paths.get(zipFileFullname));
+        }
     }
 }
