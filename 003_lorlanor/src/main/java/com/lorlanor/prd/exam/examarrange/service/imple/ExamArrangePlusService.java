@@ -239,10 +239,12 @@ public class ExamArrangePlusService extends PrdBaseService<ExamArrange, Long, Ex
 		Long totalCount = null;
 		if (needCount) {
 			int dataSize = (vos == null) ? 0 : vos.size();
-			// A page shorter than pageSize is taken as the total, and no count query runs.
+			// A non-empty page shorter than pageSize (or a short first page) ends the data, so the
+			// rows of earlier pages plus this page give the total, and no count query runs.
 			// Example: pageSize 20 with 7 rows gives a total of 7. With 20 rows, the count query
 			// for the scope decides.
-			totalCount = (dataSize < pageSize) ? Long.valueOf(dataSize) : null;
+			totalCount = (dataSize < pageSize && (pageNumber <= 1 || dataSize > 0))
+					? Long.valueOf((long) Math.max(pageNumber - 1, 0) * pageSize + dataSize) : null;
 			if (totalCount == null) {
 				if (examQueryBO.getScopeInt() == 2) {
 					//进行中
