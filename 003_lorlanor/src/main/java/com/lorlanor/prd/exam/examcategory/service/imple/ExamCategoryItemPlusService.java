@@ -110,7 +110,8 @@ public class ExamCategoryItemPlusService extends
         Map<Long, ExamQBankDetailVO> mapQbankTypes = ConvertUtil.listToMap(qbankTypeVOs, q->q.getQbankId());
         if(mapQbankTypes!=null && vos!=null) {
             for(ExamQuestionbankVO vo : vos) {
-                vo.setQtypes(mapQbankTypes.get(vo.getItemId()).getQtypes());
+                ExamQBankDetailVO qbankType = mapQbankTypes.get(vo.getItemId());
+                if(qbankType != null) vo.setQtypes(qbankType.getQtypes());
             }
         }
 
