@@ -102,11 +102,18 @@ public class ExamCategoryPlusService extends PrdBaseService<ExamCategory, Long, 
 			return ApiResult.errMsg("父节点不能是自己");
 		}
 		if (!oldParentId.equals(newParentId)) {
-			ExamCategory newParent = examCategoryPlusDao.getById(newParentId);
+			ExamCategory newParent = newParentId == null ? null : examCategoryPlusDao.getById(newParentId);
+			if (newParent == null) {
+				return ApiResult.errMsg("父节点未找到[" + newParentId + "]");
+			}
 			// The id is matched with a comma on both sides, so id 12 does not match inside
 			// "1,112,5".
 			if (newParent.getFullpath().indexOf("," + bo.getCategoryId()+ ",") >= 0) {
 				return ApiResult.errMsg("不可以设置当前节点的子级为当前节点的父节点");
+			}
+			if (newParent.getIsleaf() == null || newParent.getIsleaf() == 1) {
+				newParent.setIsleaf(0);
+				examCategoryPlusDao.update(newParent);
 			}
             String oldFullpath = examCategory.getFullpath();
             String newFullpath = newParent.getFullpath() + "," + bo.getCategoryId();
@@ -157,18 +164,20 @@ public class ExamCategoryPlusService extends PrdBaseService<ExamCategory, Long, 
         for (int i = 0; oldDims != null && i < oldDims.size(); i++) {
             ExamKnowledgeDimensionVO dim = oldDims.get(i);
             List<Long> knowledgeIds = dim.getKnowledgeIds();
-            // Old dimensions with no category id or no linked knowledge ids are skipped, so their
-            // category rows are not deleted here.
-            if (dim.getCategoryId() == null || ListUtil.isNullorEmpty(knowledgeIds)) {
+            // Old dimensions with no category id are skipped; relations are only deleted when
+            // knowledge ids are linked.
+            if (dim.getCategoryId() == null) {
                 continue;
             }
-            //删除维度-知识点关系
-            ExamResourceRelationQuery errQuery = new ExamResourceRelationQuery();
-            errQuery.setResourcetype(ExamResourceRelationEnum.RESOURCE_TYPE_CATEGORY.getValue());
-            errQuery.setExamtype(ExamResourceRelationEnum.EXAM_TYPE_KNOWLEDGE.getValue());
-            errQuery.setResourceId(dim.getCategoryId());
-            errQuery.setExamresourceIds(knowledgeIds);
-            SpringUtil.getBean(IExamResourceRelationPlusService.class).deleteByQuery(errQuery);
+            if (!ListUtil.isNullorEmpty(knowledgeIds)) {
+                //删除维度-知识点关系
+                ExamResourceRelationQuery errQuery = new ExamResourceRelationQuery();
+                errQuery.setResourcetype(ExamResourceRelationEnum.RESOURCE_TYPE_CATEGORY.getValue());
+                errQuery.setExamtype(ExamResourceRelationEnum.EXAM_TYPE_KNOWLEDGE.getValue());
+                errQuery.setResourceId(dim.getCategoryId());
+                errQuery.setExamresourceIds(knowledgeIds);
+                SpringUtil.getBean(IExamResourceRelationPlusService.class).deleteByQuery(errQuery);
+            }
             //删除维度分类
             this.examCategoryPlusDao.deleteById(dim.getCategoryId());
         }
