@@ -51,6 +51,14 @@ public class ExamQuestionknowledgeVO extends ExamCategoryItemVO{
         final Object other$questionId = other.getQuestionId();
         if (this$questionId == null ? other$questionId != null : !this$questionId.equals(other$questionId))
             return false;
+        final Object this$knowledgeId = this.getKnowledgeId();
+        final Object other$knowledgeId = other.getKnowledgeId();
+        if (this$knowledgeId == null ? other$knowledgeId != null : !this$knowledgeId.equals(other$knowledgeId))
+            return false;
+        final Object this$name = this.getName();
+        final Object other$name = other.getName();
+        if (this$name == null ? other$name != null : !this$name.equals(other$name))
+            return false;
         return true;
     }
 
@@ -66,6 +74,10 @@ public class ExamQuestionknowledgeVO extends ExamCategoryItemVO{
         int result = 1;
         final Object $questionId = this.getQuestionId();
         result = result * PRIME + ($questionId == null ? 43 : $questionId.hashCode());
+        final Object $knowledgeId = this.getKnowledgeId();
+        result = result * PRIME + ($knowledgeId == null ? 43 : $knowledgeId.hashCode());
+        final Object $name = this.getName();
+        result = result * PRIME + ($name == null ? 43 : $name.hashCode());
         return result;
     }
 
