@@ -204,6 +204,11 @@ public class ExamClientPlusService extends PrdBaseService implements IExamClient
                 } catch (Exception ex) {
                     // Errors are logged and swallowed so the other image, the face row and the
                     // status update still run.
+                    if(i == 0){
+                        bFace = false;
+                    }else {
+                        bScreen = false;
+                    }
                     log.error("uploadPicByPC error: {}, examId:{}, userId:{}", ex.getMessage(), examId, currUserId);
                 }
             }
@@ -341,7 +346,17 @@ public class ExamClientPlusService extends PrdBaseService implements IExamClient
         String subPath = getScreenshotUploadRelativePath(examMonitorFace.getExamId(), examMonitorFace.getUserId(), examMonitorFace.getResultId(), shotType.getCode());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
         // The file name comes from createdate, which is the minute timestamp used when saving.
-        String key = subPath + "/" + sdf.format(examMonitorFace.getCreatedate()) + ".jpg";
+        String baseKey = subPath + "/" + sdf.format(examMonitorFace.getCreatedate());
+        String key = baseKey + ".jpg";
+        String localBase = CommonUtil.formatByEndSlash(AppPathUtil.getResourceLocalPath()) + baseKey;
+        if(!new File(localBase + ".jpg").exists()){
+            for (String ext : new String[]{"png", "jpeg"}) {
+                if(new File(localBase + "." + ext).exists()){
+                    key = baseKey + "." + ext;
+                    break;
+                }
+            }
+        }
         if(log.isDebugEnabled()){
             log.debug("downloadKey:" + key);
         }
