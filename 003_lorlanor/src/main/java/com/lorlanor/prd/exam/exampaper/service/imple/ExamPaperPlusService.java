@@ -115,10 +115,11 @@ public class ExamPaperPlusService extends PrdBaseService<ExamPaper,Long, ExamPap
 
 		ExamPaper examPaper = this.getById(bo.getPaperId());
 
-		if (examPaper != null) {
-			// 不允许修改部分属性（因为update)
-			bo.setIstemplate(examPaper.getIstemplate());
+		if (examPaper == null) {
+			throw new RuntimeException("试卷未找到[" + bo.getPaperId() + "]");
 		}
+		// 不允许修改部分属性（因为update)
+		bo.setIstemplate(examPaper.getIstemplate());
 		ConvertUtil.copyProperties(bo, examPaper);
 		examPaper.setModifierId(userId);
 		examPaper.setModifydate(new Date());
