@@ -416,7 +416,15 @@ public class ExamPaperTypePlusService extends PrdBaseService<ExamPaperType, Long
 				.map(item -> item.getQuestionId()).collect(Collectors.toSet());
 
 		if (this.examPaperQuestionPlusService.correctOrderNum(list)) {
-			list = this.examPaperQuestionPlusService.findAll(query);
+			List<ExamPaperQuestion> refreshed = this.examPaperQuestionPlusService.findAll(query);
+			if (refreshed != null) {
+				for (int i = 0; i < refreshed.size(); i++) {
+					ExamQuestionClobUtil.loadPaperQuestion(refreshed.get(i));
+				}
+				list = refreshed.stream()
+						.filter(item -> item.getParentId() == null || item.getParentId().intValue() == 0)
+						.collect(Collectors.toList());
+			}
 		}
 
 		List<ExamPaperQuestionVO> vos = ExamQuestionUtil.getExamPaperQuestionVOs(list);
