@@ -454,9 +454,11 @@ public class ExamQuestionPlusService
 		ExamQuestion ques = getById(questionId);
 		
 		// 记录操作日志
-		log.info("ExamQuestion deleted[questionId:"+questionId+"][typeId:"+ques.getTypeId()+"][content:"
-				+ (ques.getContent()!=null&&ques.getContent().length()>20? ques.getContent().substring(0, 20)+"...": ques.getContent())
-				+ "] by user["+deletorId+"]");
+		if (ques!=null) {
+			log.info("ExamQuestion deleted[questionId:"+questionId+"][typeId:"+ques.getTypeId()+"][content:"
+					+ (ques.getContent()!=null&&ques.getContent().length()>20? ques.getContent().substring(0, 20)+"...": ques.getContent())
+					+ "] by user["+deletorId+"]");
+		}
 		
 		// The bank, tag and knowledge links are removed before the question row itself.
 		examQuestionQbPlusService.deleteByQuestionId(questionId);
