@@ -108,7 +108,7 @@ public class ExamQuestionUtil {
 					}
 				} catch (Exception e) {
 					//不处理了
-					log.warn("_getExamQuestionVO error[a2]==={}==={}", options, ex.getMessage());
+					log.warn("_getExamQuestionVO error[a2]==={}==={}", options, e.getMessage());
 				}
 			}
 			// Kinds 1 and 3 store a single 1-based index. Kinds 2 and 10 store a bit mask.
