@@ -248,7 +248,24 @@ public class ExamReplyReadHistory extends PrdBaseEntity implements Serializable 
     }
 
     public int hashCode() {
-        return new HashCodeBuilder().toHashCode();
+        return new HashCodeBuilder()
+                .append(getExamreplyreadId())
+                .append(getArrangeId())
+                .append(getPaperId())
+                .append(getQuestionId())
+                .append(getResultId())
+                .append(getReplyId())
+                .append(getStudentId())
+                .append(getReaderId())
+                .append(getCreatedate())
+                .append(getReaddate())
+                .append(getScore())
+                .append(getUserscore())
+                .append(getWeight())
+                .append(getUserweightscore())
+                .append(getReadstatus())
+                .append(getNote())
+                .toHashCode();
     }
 
     public boolean equals(Object obj) {
@@ -263,6 +280,22 @@ public class ExamReplyReadHistory extends PrdBaseEntity implements Serializable 
 
         ExamReplyReadHistory lhs = (ExamReplyReadHistory) obj;
         return new EqualsBuilder()
+                .append(getExamreplyreadId(), lhs.getExamreplyreadId())
+                .append(getArrangeId(), lhs.getArrangeId())
+                .append(getPaperId(), lhs.getPaperId())
+                .append(getQuestionId(), lhs.getQuestionId())
+                .append(getResultId(), lhs.getResultId())
+                .append(getReplyId(), lhs.getReplyId())
+                .append(getStudentId(), lhs.getStudentId())
+                .append(getReaderId(), lhs.getReaderId())
+                .append(getCreatedate(), lhs.getCreatedate())
+                .append(getReaddate(), lhs.getReaddate())
+                .append(getScore(), lhs.getScore())
+                .append(getUserscore(), lhs.getUserscore())
+                .append(getWeight(), lhs.getWeight())
+                .append(getUserweightscore(), lhs.getUserweightscore())
+                .append(getReadstatus(), lhs.getReadstatus())
+                .append(getNote(), lhs.getNote())
                 .isEquals();
     }
 
