@@ -151,7 +151,7 @@ public class ExamResultPlusService extends PrdBaseService<ExamResult, Long, Exam
 			return 0;
 		}
 		//定制：若是基金会考试，并且基金会看成绩权限未打开，则不需要继续查询，待后期打开了记录才可出来
-		if (bo.getBranchDomainId() != null) {
+		if (bo.getBranchDomainId() != null && bo.getArrangeId() != null) {
 			ExamArrange examArrange = (ExamArrange) ((IExamArrangePlusService) SpringUtil.getBean(IExamArrangePlusService.class))
 					.getById(bo.getArrangeId());
 			// Only the single `arrangeId` is checked for branch visibility. A null, missing or
@@ -648,11 +648,25 @@ public class ExamResultPlusService extends PrdBaseService<ExamResult, Long, Exam
 		//定制项目显示出是否作弊标志位和作弊次数
 		if("huaxia".equals(prdExamConfig.getPrj())){
 			IExamMonitorCheatPlusService examMonitorCheatPlusService = (IExamMonitorCheatPlusService) SpringUtil.getBean(IExamMonitorCheatPlusService.class);
-			// The cheat lookup uses the first row's `arrangeId` for all users. Keys are
-			// "arrangeId:userId", so rows from other arranges find no entry and get `cheat` false.
-			List<ExamMonitorCheatVO> cheatVOs = examMonitorCheatPlusService.groupByArrangeUsers(
-					vos.get(0).getArrangeId(),
-					IdUtil.getIds(vos, v -> v.getUserId()));
+			// The cheat lookup runs once per distinct `arrangeId` of the rows. Keys are
+			// "arrangeId:userId".
+			List<Long> cheatUserIds = IdUtil.getIds(vos, v -> v.getUserId());
+			List<Long> cheatArrangeIds = new ArrayList<>();
+			for (ExamResultVO v : vos) {
+				if (!cheatArrangeIds.contains(v.getArrangeId())) {
+					cheatArrangeIds.add(v.getArrangeId());
+				}
+			}
+			List<ExamMonitorCheatVO> cheatVOs = null;
+			for (Long cheatArrangeId : cheatArrangeIds) {
+				List<ExamMonitorCheatVO> part = examMonitorCheatPlusService.groupByArrangeUsers(cheatArrangeId, cheatUserIds);
+				if (part != null) {
+					if (cheatVOs == null) {
+						cheatVOs = new ArrayList<>();
+					}
+					cheatVOs.addAll(part);
+				}
+			}
 			Map<String, ExamMonitorCheatVO> cheatVOMap = ConvertUtil.listToMap(cheatVOs,
 					v -> v.getArrangeId() + ":" + v.getStudentId());
 			// When the map is null the loop does not run, and the monitor-based flags remain.
