@@ -298,6 +298,7 @@ public class ExamSeriesPhasePlusService extends PrdBaseService<ExamSeriesPhase, 
 
         ExamSeriesPhaseQuery query = new ExamSeriesPhaseQuery();
         query.setSeriesId(phase.getSeriesId());
+        query.setDeleted(0);
         query.getPage().setSortColumns(isMoveUp ? "ORDERNUM" : "ORDERNUM DESC");
         List<ExamSeriesPhase> list = findAll(query);
         for(int i = 0; list != null && i < list.size(); i++){
