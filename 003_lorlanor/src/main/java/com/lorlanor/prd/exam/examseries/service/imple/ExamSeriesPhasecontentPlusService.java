@@ -174,6 +174,7 @@ public class ExamSeriesPhasecontentPlusService extends PrdBaseService<ExamSeries
 
 		ExamSeriesPhasecontentQuery query = new ExamSeriesPhasecontentQuery();
 		query.setPhaseId(phasecontent.getPhaseId());
+		query.setDeleted(0);
 		query.getPage().setSortColumns(isMoveUp ? "ORDERNUM" : "ORDERNUM DESC");
 		List<ExamSeriesPhasecontent> list = findAll(query);
 		for(int i = 0; list != null && i < list.size(); i++){
