@@ -1,5 +1,7 @@
 package com.lorlanor.prd.exam.util;
 
+import java.math.BigDecimal;
+
 /**
  * 数字操作工具
  *
@@ -14,7 +16,9 @@ public class NumberUtil {
         // -1.
         try {
             double num = Double.parseDouble(str);
-            String numStr = Double.toString(num);
+            String numStr = Double.isFinite(num)
+                    ? new BigDecimal(Double.toString(num)).toPlainString()
+                    : Double.toString(num);
 
             // Double.toString always writes a fractional digit, so 3 becomes "3.0" and ends as
             // "3." once zeros are stripped.
