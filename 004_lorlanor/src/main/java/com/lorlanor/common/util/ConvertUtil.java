@@ -292,11 +292,11 @@ public class ConvertUtil {
 	public static <T> List<T> combine(List<T> list1, List<T> list2, Comparator<T> comparator, int pageNumber,
 			int pageSize) {
 		if (list1 == null || list1.isEmpty()) {
-			return list2;
+			list1 = new ArrayList<T>();
 		}
 
 		if (list2 == null || list2.isEmpty()) {
-			return list1;
+			list2 = new ArrayList<T>();
 		}
 
 		List<T> list = new ArrayList<T>(list1.size() + list2.size());
@@ -304,7 +304,7 @@ public class ConvertUtil {
 		list.addAll(list2);
 		list.sort(comparator);
 
-		int startIndex = (pageNumber - 1) * pageSize;
+		int startIndex = Math.min((pageNumber - 1) * pageSize, list.size());
 		int endIndex = Math.min(startIndex + pageSize, list.size());
 
 		return list.subList(startIndex, endIndex);
