@@ -153,7 +153,7 @@ public class DownloadFileUtil {
 		try {
 			response.setContentType("application/octet-stream;charset=UTF-8");
 			response.setHeader("Content-Disposition",
-					"attachment;filename=" + URLEncoder.encode(filenameToClient, "UTF-8"));
+					"attachment;filename=" + URLEncoder.encode(filenameToClient, "UTF-8").replace("+", "%20"));
 			response.setCharacterEncoding("UTF-8");
 			
 			// 输出流
