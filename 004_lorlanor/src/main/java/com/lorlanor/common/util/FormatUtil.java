@@ -45,7 +45,7 @@ public class FormatUtil {
 	}
 	
 	public static double toScale(double originVaue,int num){  
-        BigDecimal bigDecimal = new BigDecimal(originVaue);  
+        BigDecimal bigDecimal = BigDecimal.valueOf(originVaue);  
         return bigDecimal.setScale(num,BigDecimal.ROUND_HALF_UP).doubleValue();  
     }
 	/**
