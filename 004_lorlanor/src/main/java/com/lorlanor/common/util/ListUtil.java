@@ -51,14 +51,14 @@ public class ListUtil {
             int o1pos = orderList.indexOf(o1);
             int o2pos = orderList.indexOf(o2);
             // A listed element scores size minus its index, so earlier entries score higher and
-            // come first. Unlisted ones keep -1 and sort after them. Example: target size 3 and
-            // orderList [b,a] score b 3 and a 2, so b precedes a. List.sort is stable, so unlisted
+            // come first. Unlisted ones keep -1 and sort after them. Example: orderList [b,a] of
+            // size 2 scores b 2 and a 1, so b precedes a. List.sort is stable, so unlisted
             // elements keep their relative order.
             if (o1pos != -1) {
-                o1pos = targetList.size() - o1pos;
+                o1pos = orderList.size() - o1pos;
             }
             if (o2pos != -1) {
-                o2pos = targetList.size() - o2pos;
+                o2pos = orderList.size() - o2pos;
             }
 
             return o2pos - o1pos;
