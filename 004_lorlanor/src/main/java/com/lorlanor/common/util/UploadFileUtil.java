@@ -197,10 +197,10 @@ public class UploadFileUtil {
 		}
 
 		// 写入文件
-		OutputStream out = new FileOutputStream((destPath+savefilename));
-		out.write(filebytes);
-		out.flush();
-		out.close();
+		try (OutputStream out = new FileOutputStream((destPath+savefilename))) {
+			out.write(filebytes);
+			out.flush();
+		}
 		if(!uploadTemp) {
 			handleOss(fullpath + savefilename);
 		}
