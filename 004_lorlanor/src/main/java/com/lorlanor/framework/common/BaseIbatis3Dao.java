@@ -5,6 +5,8 @@ import com.lorlanor.framework.common.page.IPage;
 import com.lorlanor.framework.common.page.IQuery;
 import com.lorlanor.framework.common.page.PaginationUtil;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.Collection;
 import java.util.List;
 
@@ -37,6 +39,13 @@ public abstract class BaseIbatis3Dao<E extends BaseEntity, PK, V extends IQuery<
     public BaseIbatis3Dao() {
 	count++;
 	log.debug(count + ":" + getClass().getName());
+	Type type = getClass().getGenericSuperclass();
+	if (type instanceof ParameterizedType) {
+	    Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
+	    if (arg instanceof Class) {
+		entityClass = (Class<E>) arg;
+	    }
+	}
     }
 
     /**
@@ -343,6 +352,7 @@ public abstract class BaseIbatis3Dao<E extends BaseEntity, PK, V extends IQuery<
 	    try {
 		session = sqlSessionFactory.openSession();
 		Object result = action.doInSession(session);
+		session.commit();
 		return result;
 	    } catch (Throwable ex) {
 		if (session != null) {
