@@ -45,7 +45,7 @@ public abstract class AbstractCache implements ICache {
     }
     @Override
     public void replace(String key, Object value, int timeSecond) {
-        safeReplace(key, value, -1);
+        safeReplace(key, value, timeSecond);
     }
     @Override
     public boolean safeReplace(String key, Object value) {
