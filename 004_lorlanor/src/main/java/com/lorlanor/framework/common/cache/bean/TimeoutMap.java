@@ -27,5 +27,7 @@ public class TimeoutMap extends ConcurrentHashMap<String, Object> {
                 }
             }
         };
+        thread.setDaemon(true);
+        thread.start();
     }
 }
