@@ -157,6 +157,8 @@ public class DictUtil {
         Map<String, String> dictMap = (Map<String, String>) SystemCache.get(DBPDICT_CACHE_NAME, dictCode);
         if (dictMap == null) {
             dictMap = new HashMap<String, String>();
+        } else {
+            dictMap = new HashMap<String, String>(dictMap);
         }
         Item item = new Item(dictItem);
         dictMap.put(item.value, (String) item.name);
