@@ -38,7 +38,7 @@ public class OracleDialect extends Dialect {
 		}
 
 		if (isForUpdate) {
-			pagingSelect.append("for update");
+			pagingSelect.append(" for update");
 		}
 		return pagingSelect.toString();
 	}
@@ -111,7 +111,7 @@ public class OracleDialect extends Dialect {
 			// 在第一个 from 前加入 rownum_ 列
 			sql = sql.replaceFirst("(?i)from", ",rownum as rownum_ from");
 			if (whereSet != -1) {
-				sql = sql.replaceFirst("(?i)where", "where  [rownum_] and");
+				sql = sql.replaceFirst("(?i)where", "where  [rownum_] and (") + ")";
 			} else {
 				// 没有 where 时追加 [rownum_] 条件
 				sql = sql + " where  [rownum_]  ";
