@@ -189,14 +189,16 @@ public class IdWorker {
 		long seq = next();
 		// If num fits in the rest of the sequence it is advanced in place; otherwise it waits for
 		// the next minute.
-		if (num <= sequenceMask - sequence) {
+		if (num <= sequenceMask - (type == 1 ? sequence : sequence_2)) {
 			sequence = sequence + num - 1;
+			sequence_2 = sequence_2 + num - 1;
 		} else {
 			timestamp = tilNextTime(lastTimestamp);
 			seq = next();
-			sequence = num - 1;
+			sequence = sequence + num - 1;
+			sequence_2 = num - 1;
 		}
-		lastTimestamp = timestamp;
+		lastTimestamp = Math.max(lastTimestamp, timestamp);
 		return seq;
 	}
 
@@ -209,16 +211,21 @@ public class IdWorker {
 	 */
 	protected long tilNextTime(final long lastTimestamp) {
 		long timestamp = timeGen();
+		boolean interrupted = false;
 		while (timestamp <= lastTimestamp) {
 			try {
-				// Polls once a second and logs on every pass; an interrupt is printed and the wait
-				// goes on.
+				// Polls once a second and logs on every pass; an interrupt is printed, the wait goes
+				// on, and the thread's interrupt flag is set again once it ends.
 				Thread.sleep(1000);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				interrupted = true;
 			}
 			LOGGER.error("系统获取主键，超出  262143/分钟 请优化主键效率");
 			timestamp = timeGen();
+		}
+		if (interrupted) {
+			Thread.currentThread().interrupt();
 		}
 		return timestamp;
 	}
