@@ -135,7 +135,7 @@ public class SnowflakeId {
 
 	private void checkUpdatTime(long timestamp) {
 		if (timestamp < lastTimestamp) {
-			datacenterId++;
+			datacenterId = (datacenterId + 1) & maxDatacenterId;
 			// Timestamps here are milliseconds, so the gap is converted to whole minutes for the
 			// warning.
 			long yel = (lastTimestamp - timestamp) / 1000 / 60;
@@ -164,9 +164,9 @@ public class SnowflakeId {
 		// Formatted with milliseconds in the JVM default time zone.
 		DateFormat dateFormate=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 		String timeStr=dateFormate.format(d);
-		long datacenterId=(seq << 42 >> 59);
-		long workerId= (seq << 47 >> 59);
-		long seqS=(seq << 52 >> 52);
+		long datacenterId=(seq << 42 >>> 59);
+		long workerId= (seq << 47 >>> 59);
+		long seqS=(seq << 52 >>> 52);
 		String v = timeStr+"|"+datacenterId+"|"+workerId+"|"+seqS;
 		return v;
 	}
