@@ -66,17 +66,16 @@ public class DataAuthAdvise {
             ExpressionParser parser = new SpelExpressionParser();
             Expression expression = parser.parseExpression(spel);
             Long domainIdToCheck = expression.getValue(ctx, Long.class);
-            if (domainIdToCheck == null) {
-                return;
-            }
 
             IDomainAuthService domainAuthService = SpringUtil.getBean(IDomainAuthService.class);
-            if (!domainAuthService.domainAuth(domainIdToCheck, currUserId, currMngDomainId)) {
+            if (domainIdToCheck != null && !domainAuthService.domainAuth(domainIdToCheck, currUserId, currMngDomainId)) {
                 throw new DataAuthException("数据域访问越权[currUserId:" + currUserId + "][want:" + domainIdToCheck + "][curr:"
                         + currMngDomainId + "]");
             }
 
-            return;
+            if (das == null || das.length == 0) {
+                return;
+            }
         }
 
         Object[] bizObjArray = new Object[das.length];
