@@ -105,9 +105,9 @@ public class CounterService {
         // Read before the Redis increment, so a miss first seeds the key with the stored value.
         // Example: stored 10, delta 2 seeds 10, the increment gives 12, and the entity is updated
         // to 12.
-        long currCount = findCountById(id, cs) + delta;
+        findCountById(id, cs);
 
-        redisService.increment(redisKey, delta);
+        long currCount = redisService.increment(redisKey, delta);
         updateCount(entity.getClass(), id, currCount, cs);
         return currCount;
     }
