@@ -27,7 +27,7 @@ public class JobLockUtil {
             return false;
 
         //若该实例已死亡，则删除锁信息再相对竞争一次
-        redisService.delLock(lockName);
+        redisService.unlock(lockName, lockVal);
         // Another instance may take the lock between the delete and this attempt, so this can
         // still fail.
         return innerLock(lockName) == null;
@@ -73,7 +73,7 @@ public class JobLockUtil {
     private static boolean isAlive(String uuid) {
         List<Health> healths = HealthHelper.getHealths();
         for (Health h: healths) {
-            if (h.getUuid().equals(uuid))
+            if (h != null && uuid.equals(h.getUuid()))
                 return true;
         }
         return false;
