@@ -47,10 +47,13 @@ public final class ExcelReadUtil {
 
 
     /**
-     * Holds page errors, entries added through addReadErrorData and the limit marker; its size is
-     * the error count.
+     * Holds page errors, entries added through addReadErrorData and the limit marker; its size
+     * less the limit markers is the error count.
      */
     private List<ReadErrorData> errorDataTotalList = new ArrayList<ReadErrorData>();
+
+    // 超限提示行数，不计入错误数
+    private int readMaxErrorMarkNum = 0;
 
     /**
      * 根据 excel路径，excel 的model 类名 获取 列对应的数据列表
@@ -336,6 +339,7 @@ public final class ExcelReadUtil {
         // Integer.MAX_VALUE as the row makes this message sort after every real error row.
         ReadErrorData readMaxErrorData = new ReadErrorData(errordata, Integer.MAX_VALUE);
         errorDataTotalList.add(readMaxErrorData);
+        readMaxErrorMarkNum++;
         ExceptionUtil.handle(ResponseStatusEnum.EXCEL_READ_ERRORNUMOVERSTEP);
     }
 
@@ -345,9 +349,9 @@ public final class ExcelReadUtil {
      * @return
      */
     public int getReadDataNum() {
-        // Every error entry is subtracted, including those from addReadErrorData and the limit
-        // marker, which readTotalNum does not count.
-        return readTotalNum - errorDataTotalList.size();
+        // Every error entry is subtracted, including those from addReadErrorData; the limit
+        // marker is not a row and is left out.
+        return readTotalNum - (errorDataTotalList.size() - readMaxErrorMarkNum);
     }
 
     /**
@@ -441,6 +445,7 @@ public final class ExcelReadUtil {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return excelResultVO;
             } finally {
                 // Called in finally so the writer is finished even when the write throws.
                 if (excelWriteUtil != null) {
