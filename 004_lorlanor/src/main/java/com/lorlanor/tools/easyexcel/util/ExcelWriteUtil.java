@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -285,6 +286,10 @@ public final class ExcelWriteUtil {
 		List<List<String>> headList = new ArrayList<List<String>>();
 		for (Field modelfidld : modelfidlds) {
 			ExcelProperty excelProperty = modelfidld.getAnnotation(ExcelProperty.class);
+			if (excelProperty == null && Modifier.isStatic(modelfidld.getModifiers())
+					&& Modifier.isFinal(modelfidld.getModifiers())) {
+				continue;
+			}
 			String fieldshowname = "";
 			if (excelProperty != null) {
 				fieldshowname = excelProperty.value()[0];
@@ -294,7 +299,9 @@ public final class ExcelWriteUtil {
 			headList.add(Arrays.asList(headTitle, fieldshowname));
 		}
 		// This extra column takes the header for excelImportErrorMessage when it is not excluded.
-		headList.add(Arrays.asList(headTitle, "导入失败错误信息"));
+		if (isShowErrorMsg) {
+			headList.add(Arrays.asList(headTitle, "导入失败错误信息"));
+		}
 		isFinishWrite = false;
 		WriteSheet writeSheet = null;
 		if (isShowErrorMsg == true) {
