@@ -180,8 +180,8 @@ public class ExamResourceRelationDao extends BaseIbatis3Dao<ExamResourceRelation
 		params.put("examType", examType.value());
 		params.put("resourceType", resourceType.value());
 
-		// The result of selectOne is cast directly to List.
-		return (List) this.getSqlSessionTemplate().selectOne(getNamespace() + ".loadParentIdsByExamResourceIDAndExamType", params);
+		// selectList returns every matching parent ID, or an empty list when none match.
+		return this.getSqlSessionTemplate().selectList(getNamespace() + ".loadParentIdsByExamResourceIDAndExamType", params);
 	}
 
 }
