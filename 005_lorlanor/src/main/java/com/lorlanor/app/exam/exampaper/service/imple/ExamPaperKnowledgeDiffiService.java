@@ -217,6 +217,13 @@ public class ExamPaperKnowledgeDiffiService extends BaseService<ExamPaperKnowled
                 }
             }
 
+            int lastIndex = -1;
+            for (int j = 0; j < listKnowledgeTypePercentBySort.size(); j++) {
+                if (listKnowledgeTypePercentBySort.get(j).getKey().indexOf("_" + strTypeId + "_") != -1) {
+                    lastIndex = j;
+                }
+            }
+
             for (int i = 0; i < listKnowledgeTypePercentBySort.size(); i++) {
                 KnowledgeDiffPercentInfo one = new KnowledgeDiffPercentInfo();
 
@@ -229,14 +236,14 @@ public class ExamPaperKnowledgeDiffiService extends BaseService<ExamPaperKnowled
                 if (key.indexOf("_" + strTypeId + "_") != -1) {
                     Integer percent = one.getPercent();
 
-                    if (i < listKnowledgeTypePercentBySort.size() - 1) {
+                    if (i < lastIndex) {
                         // percent and num are both int, so the division truncates before the
                         // result reaches the double. For example, 30% of 7 is 210 / 100 = 2, not
                         // 2.1. The "#" format then only turns that whole number into a string.
                         temp = percent * num / 100;
                         needNum = df.format(temp);
                         count += Integer.parseInt(needNum);
-                    } else if (i == listKnowledgeTypePercentBySort.size() - 1) {
+                    } else if (i == lastIndex) {
                         // 最后一个值，计算它该有的值=总数减去其它的值
                         needNum = (num - count) + "";
                     }
@@ -345,6 +352,7 @@ public class ExamPaperKnowledgeDiffiService extends BaseService<ExamPaperKnowled
 
                 // 循环题目类型
                 String tempKey = "";
+                boolean found = false;
                 KnowledgeDiffPercentInfo oneKnowledgeDiffPercentInfo = new KnowledgeDiffPercentInfo();
                 for (int k = 0; k < listPaperTypeInfo.size(); k++) {
                     ExamPaperType one = new ExamPaperType();
@@ -353,23 +361,22 @@ public class ExamPaperKnowledgeDiffiService extends BaseService<ExamPaperKnowled
 
                     // 从计算的汇总中取值
                     tempKey = knowledgeId + "_" + TYPEID + "_" + j;
-                    // The loop stops at the first paper type that has no per-type entry for this
-                    // knowledge point and difficulty. tempKey is left on that missing key, so the
-                    // check below fails. A summed entry is therefore produced only when every type
-                    // in listPaperTypeInfo has one. With an empty type list, tempKey stays "" and
-                    // nothing is produced.
+                    // Paper types that have no per-type entry for this knowledge point and
+                    // difficulty are skipped. A summed entry is produced when at least one type in
+                    // listPaperTypeInfo has one. With an empty type list, nothing is produced.
                     if (mapCount.containsKey(tempKey)) {
+                        found = true;
                         oneKnowledgeDiffPercentInfo = mapCount.get(tempKey);
                         needNum += (oneKnowledgeDiffPercentInfo.getNeedNum() == null ? new Integer(0)
                                 : oneKnowledgeDiffPercentInfo.getNeedNum());
                         haveCount += (oneKnowledgeDiffPercentInfo.getHaveCount() == null ? new Integer(0)
                                 : oneKnowledgeDiffPercentInfo.getHaveCount());
                     } else {
-                        break;
+                        continue;
                     }
                 }
-                if (mapCount.containsKey(tempKey)) {
-                    // This object is the per-type entry of the last type, taken from mapCount.
+                if (found) {
+                    // This object is the per-type entry of the last type that has one, taken from mapCount.
                     // Setting the sums and the "__" key here overwrites that per-type entry in
                     // place.
                     oneKnowledgeDiffPercentInfo.setNeedNum(new Integer(needNum));
