@@ -64,8 +64,8 @@ public class ExamPaperQuestionService extends BaseService<ExamPaperQuestion, Lon
 		// 对useClob为1的题目保存大字段内容
 		if (list != null) {
 			// Order: old rows for the paper are deleted and the paper content updated before any
-			// CLOB is saved and the new rows inserted. If saveLob throws, later items keep their
-			// useClob and the insert still runs.
+			// CLOB is saved and the new rows inserted. If saveLob throws, the error is passed on
+			// to the caller and no new rows are inserted.
 			try {
 				Iterator<ExamPaperQuestion> iter = list.iterator();
 				while (iter.hasNext()) {
@@ -78,6 +78,7 @@ public class ExamPaperQuestionService extends BaseService<ExamPaperQuestion, Lon
 					}
 				}
 			} catch (Exception e) {
+				throw new RuntimeException(e);
 			}
 		}
 		// 插入新的题目
