@@ -385,7 +385,7 @@ public class ExamProPaperService implements IExamProPaperService {
 
 					pq = findByPqid(pqId, questions);
 					// A pq listed twice is placed only once, at its first occurrence.
-					if(pq.isChecked()) continue;
+					if(pq==null || pq.isChecked()) continue;
 					if(pq.getParentId()!=null && pq.getParentId()>0) continue;
 					pq.setChecked(true);
 
@@ -403,7 +403,7 @@ public class ExamProPaperService implements IExamProPaperService {
 		for (int i = 0; questions!=null && i < questions.size(); i++) {
 			if(questions.get(i).isChecked()) continue;
 			if(questions.get(i).getParentId()==null || questions.get(i).getParentId()==0) {
-				leftQuestions.add(questions.get(i).getQuestionId());	
+				leftQuestions.add(questions.get(i).getPqId());	
 			}
 		}
 		
@@ -419,7 +419,7 @@ public class ExamProPaperService implements IExamProPaperService {
 				for (int j = 0; questions!=null && j < questions.size(); j++) {
 					if(questions.get(j).isChecked()) continue;
 					if(questions.get(j).getParentId()==null || questions.get(j).getParentId()==0) {
-						if(questions.get(j).getQuestionId() == Long.parseLong(sortedList.get(i).toString())){
+						if(questions.get(j).getPqId() == Long.parseLong(sortedList.get(i).toString())){
 							sortedLeftList.add(questions.get(j).getQuestionId());
 							// Marking the question checked stops the same leftover from being
 							// added twice.
@@ -656,7 +656,7 @@ public class ExamProPaperService implements IExamProPaperService {
 		
 		
 		// The branch is chosen by the paperMethod of the paper passed as newPaper. In overwriteTpl
-		// that is the target paper, not the source. Methods 2, 3 and 4 share banks, types and
+		// that method is first set to the source's. Methods 2, 3 and 4 share banks, types and
 		// required questions. 3 adds difficulties, 4 adds knowledge and knowledge-difficulty rows,
 		// and 6 copies free template items. Any other method throws.
 		if(newPaper.getPaperMethod().intValue()==2) {
@@ -956,6 +956,7 @@ public class ExamProPaperService implements IExamProPaperService {
 		if(fromPaper.getPaperMethod()==null){throw new RuntimeException("unknown papermethod");}
 		// Method 1 is refused, as its message says it should not be a fixed paper.
 		if (fromPaper.getPaperMethod().intValue() == 1){throw new RuntimeException("不应该是固定试卷");}
+		toPaper.setPaperMethod(fromPaper.getPaperMethod());
 		try{
 			this._innerCopyPaper(fromTplId, toPaper);
 		}catch (Exception e) {
