@@ -47,15 +47,15 @@ public class ExamPaperTplByDiffi extends AbstractExamPaperTpl {
                         if (num > leftNum)
                             num = leftNum;
 
-                        //最后一个全部给他
-                        if (k == qbanks.size() - 1)
+                        //最后一个有比例的题库全部给他
+                        if (noPercentAfter(k))
                             num = leftNum;
 
                         //比例为空或不大于0时不分配
                         if ((qbanks.get(k).getPercent() == null) || qbanks.get(k).getPercent().intValue() <= 0)
                             num = 0;
-                        // The zero rule runs after the last-bank rule. So a last bank with no
-                        // positive percent takes nothing, and the remainder is left unassigned.
+                        // The zero rule runs after the last-bank rule. So a bank with no positive
+                        // percent takes nothing, and the remainder goes to the last bank with one.
                         leftNum = leftNum - num;
                         block.setQbankIds(qbanks.get(k).getQbankId().toString());
                         block.setQbankIdList(ExamPaperTplQBank.getQBankIdList(qbanks.get(k)));
@@ -103,5 +103,14 @@ public class ExamPaperTplByDiffi extends AbstractExamPaperTpl {
                 }
             }
         }
+    }
+
+    private boolean noPercentAfter(int k) {
+        for (int m = k + 1; m < qbanks.size(); m++) {
+            Integer p = qbanks.get(m).getPercent();
+            if (p != null && p.intValue() > 0)
+                return false;
+        }
+        return true;
     }
 }
