@@ -282,9 +282,11 @@ public class ExamPaperTplGenService extends BaseService<ExamPaperTplGen, Map<Str
 					com.lorlanor.prd.exam.exampaper.model.ExamPaperType examPaperType = getExamPaperType(paperId,
 							pq.getTypeId());
 					// In all-in-one mode the question points at the section row already stored for
-					// this paper and the question's type. It is set to null when no such row
-					// exists.
-					pq.setPtId(examPaperType == null ? null : examPaperType.getPtId());
+					// this paper and the question's type. For a new paper, whose sections are stored
+					// below, the section built here for that type is used. Otherwise it is set to
+					// null when no such row exists.
+					pq.setPtId(examPaperType != null ? examPaperType.getPtId()
+							: bInsert ? findPtId(paperTypes, pq.getTypeId()) : null);
 				}
 
 				// update to use Clob
@@ -326,9 +328,10 @@ public class ExamPaperTplGenService extends BaseService<ExamPaperTplGen, Map<Str
 
 		}
 
-		// Sections are written only for a new paper. For an existing paper the stored sections
-		// stay as they are and only the questions above are replaced.
-		if (bInsert) {// save paper type
+		// Sections are written for a new paper, and for an existing paper outside all-in-one mode,
+		// where the questions link to the sections built above. In all-in-one mode an existing
+		// paper keeps its stored sections and only the questions above are replaced.
+		if (bInsert || gen == null || !gen.isAllinone()) {// save paper type
 			// Delete before insert so that saving the same paper id twice does not leave duplicate
 			// sections.
 			this.examPaperTplGenDao.deletePaperTypes(paperId);
@@ -346,6 +349,14 @@ public class ExamPaperTplGenService extends BaseService<ExamPaperTplGen, Map<Str
 		// Only the ASCII ';' is replaced; null passes through unchanged.
 		text = text.replace(';', '；');
 		return text;
+	}
+
+	private Long findPtId(List<ExamPaperType> paperTypes, Long typeId) {
+		for (ExamPaperType t : paperTypes) {
+			if (typeId != null && typeId.equals(t.getTypeId()))
+				return t.getPtId();
+		}
+		return null;
 	}
 
 	private com.lorlanor.prd.exam.exampaper.model.ExamPaperType getExamPaperType(Long paperId, Long typeId) {
@@ -557,7 +568,7 @@ public class ExamPaperTplGenService extends BaseService<ExamPaperTplGen, Map<Str
 		gen.setTitle(examPaperTemplate.getTitle() + "_" + System.currentTimeMillis());
 		gen.setGenerateid(UUID.randomUUID().toString().replaceAll("-", ""));
 
-		this.generate(null, gen, examPaperTemplate);
+		this.generate(new ExamPaperTplGenContext(), gen, examPaperTemplate);
 
 		// 生成准备好的未保存进数据库的试卷对象，然后再进行存储
 		ExamPaper paper = new ExamPaper(IPrimaryKey.DEFAULT.getSequence("EXAM_PAPER"));
