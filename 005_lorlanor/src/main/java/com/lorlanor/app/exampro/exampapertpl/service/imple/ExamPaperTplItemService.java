@@ -150,13 +150,13 @@ public class ExamPaperTplItemService
     }
     if ((block.getQbankIds() != null) && (!block.getQbankIds().isEmpty()))
     {
-      // Comma-separated ids with empty entries skipped, so "12,,15" gives 12 and 15. An entry with
-      // spaces such as " 15" makes new Long throw. Duplicate ids give duplicate rows.
+      // Comma-separated ids with empty entries skipped, so "12,,15" gives 12 and 15. Spaces around
+      // an entry such as " 15" are trimmed before parsing. Duplicate ids give duplicate rows.
       String[] ary = block.getQbankIds().split(",");
       List<Long> bankIdAry = new ArrayList<Long>();
       for (String s : ary) {
         if ((s != null) && (!s.trim().isEmpty())) {
-          bankIdAry.add(new Long(s));
+          bankIdAry.add(new Long(s.trim()));
         }
       }
       for (int i = 0; i < bankIdAry.size(); i++)
@@ -178,7 +178,7 @@ public class ExamPaperTplItemService
       List<Long> knowledgeIdAry = new ArrayList<Long>();
       for (String s : ary) {
         if ((s != null) && (!s.trim().isEmpty())) {
-          knowledgeIdAry.add(new Long(s));
+          knowledgeIdAry.add(new Long(s.trim()));
         }
       }
       for (int i = 0; i < knowledgeIdAry.size(); i++)
