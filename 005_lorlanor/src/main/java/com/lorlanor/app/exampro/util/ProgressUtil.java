@@ -95,7 +95,7 @@ public class ProgressUtil
     /**
      * 在当前进度基础上追加. 如果原来的进度不存在，则不做处理.
      */
-    public static void addCurrentNum(String key, int addNum)
+    public static synchronized void addCurrentNum(String key, int addNum)
     {
 
         if (key == null)
