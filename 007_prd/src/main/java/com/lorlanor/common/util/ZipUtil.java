@@ -26,10 +26,16 @@ public class ZipUtil {
         Charset entryCharset = charset == null ? StandardCharsets.UTF_8 : Charset.forName(charset);
         File destDir = new File(destPath);
         try (ZipFile zipFile = new ZipFile(new File(zipPath), entryCharset)) {
+            String destRoot = destDir.getCanonicalPath();
+            String destPrefix = destRoot.endsWith(File.separator) ? destRoot : destRoot + File.separator;
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File target = new File(destDir, entry.getName());
+                String targetPath = target.getCanonicalPath();
+                if (!targetPath.equals(destRoot) && !targetPath.startsWith(destPrefix)) {
+                    throw new IOException("Zip entry lies outside the destination folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
