@@ -177,7 +177,7 @@ public class BusiaudiPlusService extends PrdBaseService<Busiaudi, Long,
      */
     @Override
     public int insert(BusiaudiBO busiaudiBO, Long userId) throws Exception {
-        int insertNum = txInsert(busiaudiBO, userId);
+        int insertNum = self.txInsert(busiaudiBO, userId);
 
         sendBusiaudiChangeMesssage(busiaudiBO.getBusinessId(), busiaudiBO.getBusinesstype(),
                 userId, insertNum);
@@ -265,7 +265,7 @@ public class BusiaudiPlusService extends PrdBaseService<Busiaudi, Long,
 
     @Override
     public int update(BusiaudiBO busiaudiBO, Long userId, Boolean updateByType) throws Exception {
-        int updateNum = txUpdate(busiaudiBO, userId, updateByType);
+        int updateNum = self.txUpdate(busiaudiBO, userId, updateByType);
 
         sendBusiaudiChangeMesssage(busiaudiBO.getBusinessId(), busiaudiBO.getBusinesstype(),
                 userId, updateNum);
@@ -275,7 +275,7 @@ public class BusiaudiPlusService extends PrdBaseService<Busiaudi, Long,
 
     @Override
     public int delete(Long businessId, Integer businesstype, Long userId) throws Exception {
-        int deleteNum = txDelete(businessId, businesstype);
+        int deleteNum = self.txDelete(businessId, businesstype);
 
         sendBusiaudiChangeMesssage(businessId, businesstype, userId, deleteNum);
 
@@ -290,7 +290,7 @@ public class BusiaudiPlusService extends PrdBaseService<Busiaudi, Long,
         if(busiaudiBO.getScopeList()==null) {
             return 0;
         }
-        int updateNum = txUpdate(busiaudiBO, userId);
+        int updateNum = self.txUpdate(busiaudiBO, userId);
 
         sendBusiaudiChangeMesssage(busiaudiBO.getBusinessId(), busiaudiBO.getBusinesstype(),
                 userId, updateNum);
@@ -343,7 +343,8 @@ public class BusiaudiPlusService extends PrdBaseService<Busiaudi, Long,
                 busiaudi.setBusinesstype(busiaudiBO.getBusinesstype());
                 busiaudi.setScopeId(scopeId);
                 busiaudi.setScopetype(entry.getKey());
-                busiaudi.setScopename(entry.getValue().get(0).getScopename());
+                busiaudi.setScopename(value.stream().filter(b -> scopeId.equals(b.getScopeId()))
+                        .findFirst().get().getScopename());
                 busiaudi.setCreatorId(creatorId);
                 busiaudi.setCreatedate(now);
                 busiaudi.setDeleted(0);
@@ -595,6 +596,7 @@ public class BusiaudiPlusService extends PrdBaseService<Busiaudi, Long,
      * Marks the rows as deleted through the DAO, and reports the change under the admin id.
      */
     @Override
+    @ClearCache(values = { "#businessId", "#businesstype" })
     public int logicDeleteByBusinessIdAndBusinesstype(Long businessId, Integer businesstype)
             throws Exception {
         int deleteNum = getBusiaudiPlusDao().logicDeleteByBusinessIdAndBusinesstype(businessId,
