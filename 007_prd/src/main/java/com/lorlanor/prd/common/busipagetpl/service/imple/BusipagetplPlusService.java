@@ -186,8 +186,8 @@ public class BusipagetplPlusService extends PrdBaseService<Busipagetpl, Long, Bu
 	
 	@Override
 	public void saveByIdAndType(BusipagetplBO busipagetplBO, Long userId, Long domainId) throws Exception {
-		// This is an upsert keyed on businessId plus businesstype. The lookup sets no deleted or
-		// status criterion.
+		// This is an upsert keyed on businessId plus businesstype. The lookup matches only
+		// non-deleted rows and sets no status criterion.
 		Busipagetpl busipagetpl = getByBusinessIdAndType(busipagetplBO.getBusinessId(), busipagetplBO.getBusinesstype());
 		if(busipagetpl == null){
 			self.txInsert(busipagetplBO, userId, domainId);
@@ -205,6 +205,7 @@ public class BusipagetplPlusService extends PrdBaseService<Busipagetpl, Long, Bu
 		BusipagetplQuery busipagetplQuery = new BusipagetplQuery();
 		busipagetplQuery.setBusinessId(businessId);
 		busipagetplQuery.setBusinesstype(businesstype);
+		busipagetplQuery.setDeleted(0);
 		return getBusipagetplPlusDao().findOne(busipagetplQuery);
 	}
 
