@@ -88,8 +88,8 @@ public class PagesetPlusService extends PrdBaseService<Pageset, Long, PagesetQue
             return null;
         }
         PagesetDetailVO pagesetDetailMngVO = ConvertUtil.convert(pageset,PagesetDetailVO.class);
-        pagesetDetailMngVO.setApppath(pagesetDetailMngVO.getApppath()+"index.html?businessId="+businessId+"&businesstype="+businesstype);
-        pagesetDetailMngVO.setPcpath(pagesetDetailMngVO.getPcpath()+"index.html?businessId="+businessId+"&businesstype="+businesstype);
+        pagesetDetailMngVO.setApppath(StringUtil.isNullorEmptyStr(pagesetDetailMngVO.getApppath())?"":pagesetDetailMngVO.getApppath()+"index.html?businessId="+businessId+"&businesstype="+businesstype);
+        pagesetDetailMngVO.setPcpath(StringUtil.isNullorEmptyStr(pagesetDetailMngVO.getPcpath())?"":pagesetDetailMngVO.getPcpath()+"index.html?businessId="+businessId+"&businesstype="+businesstype);
         return pagesetDetailMngVO ;
     }
 
