@@ -42,6 +42,7 @@ public class WebpagePlusService extends PrdBaseService<Webpage, Long, WebpageQue
 	 * 新增
 	 */
 	@Override
+	@CacheEvict(cacheNames = "webpage", allEntries = true)
 	public Long insert(Long userId, WebpageBO webpageBO) {
 		Webpage webpage = ConvertUtil.convert(webpageBO, Webpage.class);
 		// 主键ID
@@ -132,7 +133,7 @@ public class WebpagePlusService extends PrdBaseService<Webpage, Long, WebpageQue
 	 * 查询VOList
 	 */
 	@Override
-	@Cacheable
+	@Cacheable(cacheNames = "webpage")
 	public List<WebpageVO> findVOList(WebpageQueryBO webpageQueryBO) {
 		// This is a cached wrapper over getVOList. Calls from inside this class bypass the Spring
 		// proxy and so skip the cache.
@@ -157,7 +158,8 @@ public class WebpagePlusService extends PrdBaseService<Webpage, Long, WebpageQue
 	@Caching(
 			evict = {
 					@CacheEvict(cacheNames = "prd", key = "'WebpagePlusService:' + #webpageId"),
-					@CacheEvict(cacheNames = "prd", key = "'WebpagePlusService:WebpageVO:' + #webpageId")
+					@CacheEvict(cacheNames = "prd", key = "'WebpagePlusService:WebpageVO:' + #webpageId"),
+					@CacheEvict(cacheNames = "webpage", allEntries = true)
 			}
 	)
 	public void clearCache(Long webpageId) {
