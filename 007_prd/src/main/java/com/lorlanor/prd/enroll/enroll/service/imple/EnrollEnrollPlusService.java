@@ -90,6 +90,7 @@ public class EnrollEnrollPlusService
         enrollEnroll.setCreatorId(userId);
         enrollEnroll.setCreatedate(new Date());
         enrollEnrollPlusDao.insertSelective(enrollEnroll);
+        clearCache(enrollId, enrollEnroll.getRelativeId(), enrollEnroll.getType());
 
         if (ListUtil.notNullorEmpty(enrollEnrollBO.getEnrollScopeBOList())) {
             enrollScopePlusService.insertBatch(userId, domianId, enrollId,
@@ -327,6 +328,7 @@ public class EnrollEnrollPlusService
         enrollEnroll.setCreatedate(new Date());
         // Inserted first so the scope and audit copies below can point at the new enrollId.
         getEnrollEnrollPlusDao().insertSelective(enrollEnroll);
+        clearCache(enrollEnroll.getEnrollId(), businessId, enrollEnroll.getType());
 
         //复制发布范围
         enrollScopePlusService.copy(enrollId, enrollEnroll.getEnrollId(), businessId, creatorId);
@@ -401,7 +403,7 @@ public class EnrollEnrollPlusService
     }
 
     /**
-     * Unlike closeEnroll, this clears no cache entries and sends no publish message.
+     * Unlike closeEnroll, this sends no publish message.
      */
     @Override
     public Integer updateStatusByBusinessNotSendMessage(Long businessId, Integer businesstype, Integer status) {
@@ -409,6 +411,7 @@ public class EnrollEnrollPlusService
         if (enrollEnrollOri == null) {
             return 0;
         }
+        clearCache(enrollEnrollOri.getEnrollId(), businessId, businesstype);
 
         EnrollEnroll enrollEnroll = new EnrollEnroll();
         enrollEnroll.setEnrollId(enrollEnrollOri.getEnrollId());
