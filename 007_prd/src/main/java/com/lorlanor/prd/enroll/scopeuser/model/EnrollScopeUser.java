@@ -94,7 +94,7 @@ public class EnrollScopeUser extends PrdBaseEntity implements Serializable {
     }
 
     public int hashCode() {
-        return new HashCodeBuilder().toHashCode();
+        return new HashCodeBuilder().append(getEnrollId()).append(getUserId()).toHashCode();
     }
 
     public boolean equals(Object obj) {
@@ -103,7 +103,7 @@ public class EnrollScopeUser extends PrdBaseEntity implements Serializable {
         if (this == obj)
             return true;
         EnrollScopeUser other = (EnrollScopeUser) obj;
-        return new EqualsBuilder().isEquals();
+        return new EqualsBuilder().append(getEnrollId(), other.getEnrollId()).append(getUserId(), other.getUserId()).isEquals();
     }
 
     public boolean isNew() {
