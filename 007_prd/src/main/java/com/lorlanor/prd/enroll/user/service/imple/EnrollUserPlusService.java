@@ -192,7 +192,9 @@ public class EnrollUserPlusService extends PrdBaseService<EnrollUser, Long, Enro
 		}
 		EnrollEnroll enroll = enrollEnrollPlusService.getById(enrollUser.getEnrollId());
 		// 校验审核的数量是否超出了人数上限
-		validatedMaxNum(enroll,Arrays.asList(enrollUser.getUserId()));
+		if(status.intValue() != EnrollEnum.USER_AUDIT_STATUS_NOTPASS.getValue()) {
+			validatedMaxNum(enroll,Arrays.asList(enrollUser.getUserId()));
+		}
 
 		enrollUser.setStatus(status);
 		enrollUser.setAuditorId(auditorId);
@@ -291,6 +293,9 @@ public class EnrollUserPlusService extends PrdBaseService<EnrollUser, Long, Enro
 	@Override
 	public Integer insertBatchDomain(Long creatorId, EnrollUserBO enrollUserBO, Long domainId) {
 		EnrollEnroll enrollEnroll = enrollEnrollPlusService.getById(enrollUserBO.getEnrollId());
+		if (enrollEnroll == null) {
+			ExceptionUtil.handle(BcResponseStatusEnum.ENROLL_NOT_EXISTS);
+		}
 		Date now = new Date();
 		// Same window rule as validateEnrollDate: a null bound is open-ended.
 		if ((enrollEnroll.getBegintime() != null && enrollEnroll.getBegintime().compareTo(now) > 0) || (enrollEnroll.getEndtime() != null && enrollEnroll.getEndtime().compareTo(now) < 0)) {
