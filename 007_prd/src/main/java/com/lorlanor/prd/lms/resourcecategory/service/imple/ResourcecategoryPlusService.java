@@ -647,6 +647,7 @@ public class ResourcecategoryPlusService extends PrdBaseService<Resourcecategory
 		ResourcecategoryQuery query = new ResourcecategoryQuery();
 		query.setDeleted(0);
 		query.setEqualCode(code);
+		query.setDomainId(domainId);
 		// Only the id column is selected, so the returned entities carry nothing but
 		// rescategoryId.
 		query.setColumns("rcy.RESCATEGORY_ID");
