@@ -127,11 +127,13 @@ public class BusinessrankPlusService
                     break;
                 }
                 // This is reached only on the last element when nothing matched. A score below the
-                // first start or above every end therefore gets the last rank, the one with the
-                // highest start value. A null or empty list returns null.
+                // first start gets the first rank, the one with the lowest start value; any other
+                // unmatched score gets the last rank, the one with the highest start value.
+                // A null or empty list returns null.
                 if (i == businessrankVOS.size() - 1 && busRank == null) {
                     // 未匹配时取最后一个等级
-                    busRank = businessrankVOS.get(listSize - 1);
+                    busRank = score < businessrankVOS.get(0).getStartvalue().doubleValue()
+                            ? businessrankVOS.get(0) : businessrankVOS.get(listSize - 1);
                 }
             }
         }
