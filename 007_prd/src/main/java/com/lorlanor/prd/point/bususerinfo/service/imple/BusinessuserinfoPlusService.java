@@ -251,9 +251,9 @@ public class BusinessuserinfoPlusService extends
 
             }
         } catch (Exception e) {
-            // An exception ends the loop. Rows already written stay in the file, and a path is
-            // still returned.
-            e.printStackTrace();
+            // An exception ends the loop and is passed on to the caller, so no path is returned
+            // for an incomplete file.
+            throw e;
         } finally {
             // finishWrite runs in finally, so the workbook is completed after an error too.
             if (excelWriteUtil != null) {
