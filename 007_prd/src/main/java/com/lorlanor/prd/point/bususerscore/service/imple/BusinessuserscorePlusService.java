@@ -80,9 +80,8 @@ public class BusinessuserscorePlusService extends PrdBaseService<Businessusersco
         }   
         // 插入积分记录并更新用户总分及排名
         insertBusinessUserscoreUserRank(businessuserscore);
-        // The value returned is always the event's configured score, even when a score passed in
-        // was stored instead.
-        ret = pointeventScore;
+        // The value returned is the score that was stored.
+        ret = businessuserscore.getScore();
 
         return ret;
 
@@ -144,7 +143,7 @@ public class BusinessuserscorePlusService extends PrdBaseService<Businessusersco
                 // Cyclic type 0 means one day back from cycleEnd, 1 means the first day of the
                 // week, and 2 means the first day of the month. Any other value leaves cycleBegin
                 // null.
-                switch (cycleType) {
+                switch (cycleType == null ? -1 : cycleType) {
                 case 0:
                     cycleBegin = (Date) DateUtil.minus(cycleEnd, 1.0);
                     break;
