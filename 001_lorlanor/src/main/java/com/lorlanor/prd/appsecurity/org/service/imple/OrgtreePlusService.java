@@ -215,6 +215,9 @@ public class OrgtreePlusService extends PrdBaseService<Orgtree, Map<String, Obje
             ExceptionUtil.handle(CoreResponseStatusEnum.DOMAIN_ALREADY_ADDED);
         }
         Orgtree orgtree = insertOrgtree(userId, orgId, parentId, ordernum, linktype, OrgtreeCreatewayEnum.SELECTADD.getValue());
+        if (orgtree == null) {
+            return;
+        }
 
         // 联动关系变更临时表
         Orgtreechange orgtreechange = new Orgtreechange();
