@@ -74,4 +74,11 @@ class PositionTest {
         assertNull(positionPlusService.getByCode(positionPlusService.getById(child).getCode()));
         assertEquals(0, positionPlusService.getById(other).getDeleted());
     }
+
+    @Test
+    void aTopLevelPositionIsAddedAndDeleted() {
+        Long top = add(0L, "top");
+        assertEquals(1, positionPlusService.delete(top));
+        assertEquals(1, positionPlusService.getById(top).getDeleted());
+    }
 }
