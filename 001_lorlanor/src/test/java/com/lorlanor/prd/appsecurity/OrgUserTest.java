@@ -116,6 +116,7 @@ public class OrgUserTest {
 
         // read through the cache before the move: the move must drop the cached org (@ClearCache keys)
         assertEquals(from, orgPlusService.findById(team).getParentId());
+        assertEquals(team, orgtreePlusService.findSon(from).get(0).getOrgId());
         OrgBO move = new OrgBO();
         move.setOrgId(team);
         move.setParentId(to);
@@ -125,6 +126,10 @@ public class OrgUserTest {
         domainPlusService.refreshNoFilteruserDomain(SysInitData.ORG_ROOT.getValue());
 
         assertEquals(to, orgPlusService.findById(team).getParentId());
+        // the former parent is a leaf again and no longer lists the moved org; the new one is no leaf
+        assertTrue(orgtreePlusService.findSon(from).isEmpty());
+        assertEquals(1, orgPlusService.getById(from).getIsrealorgleaf());
+        assertEquals(0, orgPlusService.getById(to).getIsrealorgleaf());
         assertEquals("to / movedteam / movedunit", orgPlusService.getOrgFullpath(unit).trim());
         assertEquals(List.of(SysInitData.ORG_ROOT.getValue(), to, team, unit),
                 userPlusService.getVOById(userId, UserVO.class).getFullOrgIdLongList());
