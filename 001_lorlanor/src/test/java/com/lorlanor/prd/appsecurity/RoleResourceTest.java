@@ -86,8 +86,10 @@ class RoleResourceTest {
         RoleResourceBO grant = new RoleResourceBO();
         grant.setRoleId(roleId);
         grant.setResourceIdList(List.of(menu, view));
+        assertTrue(roleResourcePlusService.getRoleIdsByResourceId(menu).isEmpty());
         roleResourcePlusService.txSave(SysInitData.ADMIN_ID.getValue(), grant);
         assertEquals(List.of(menu, view), roleResourcePlusService.findResourceIdsByRoleId(roleId));
+        assertEquals(List.of(roleId), roleResourcePlusService.getRoleIdsByResourceId(menu));
 
         Long domainId = OrgUserTest.addOrg(orgPlusService, SysInitData.ORG_ROOT.getValue(), "mngdomain");
         Long userId = OrgUserTest.addUser(userPlusService, domainId, "manager");
@@ -95,7 +97,9 @@ class RoleResourceTest {
         userOrgRoleBO.setOrgId(domainId);
         userOrgRoleBO.setRoleId(roleId);
         userOrgRoleBO.setUserIdList(List.of(userId));
+        assertTrue(userOrgRolePlusService.getSelfAndUpList(roleId, domainId).isEmpty());
         assertEquals(1, userOrgRolePlusService.insertDomainAdmin(userOrgRoleBO, SysInitData.ADMIN_ID.getValue()));
+        assertEquals(userId, userOrgRolePlusService.getSelfAndUpList(roleId, domainId).get(0).getUserId());
         // granting the same role again adds nothing
         assertEquals(0, userOrgRolePlusService.insertDomainAdmin(userOrgRoleBO, SysInitData.ADMIN_ID.getValue()));
 
