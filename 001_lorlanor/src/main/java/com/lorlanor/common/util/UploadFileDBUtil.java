@@ -161,7 +161,7 @@ public class UploadFileDBUtil  {
         file.transferTo(destFile);
 
         // 记录到数据库
-        IFilesPlusService filesPlusService = (IFilesPlusService) SpringUtil.getBean(FilesPlusService.class);
+        IFilesPlusService filesPlusService = SpringUtil.getBean(FilesPlusService.class);
         Files files = null;
         // A subtype is recorded only together with srcobjectId; with a null srcobjectId it is
         // ignored.
@@ -305,7 +305,7 @@ public class UploadFileDBUtil  {
             out.flush();
         }
 
-        IFilesPlusService filesPlusService = (IFilesPlusService) SpringUtil.getBean(FilesPlusService.class);
+        IFilesPlusService filesPlusService = SpringUtil.getBean(FilesPlusService.class);
         // This path never records a source object or subtype.
         Files files = filesPlusService.insert(savefilename, filename, fileExtention, fullpath, (long)filebytes.length, fileTypeEnum.getIndex());
 
@@ -360,7 +360,7 @@ public class UploadFileDBUtil  {
         FileUtil.copyFile(srcfile, destFile);
 
         // 记录到数据库
-        IFilesPlusService filesPlusService = (IFilesPlusService) SpringUtil.getBean(FilesPlusService.class);
+        IFilesPlusService filesPlusService = SpringUtil.getBean(FilesPlusService.class);
         Files files = null;
         // The size is read from the source file, not from the copy.
         files = filesPlusService.insert(savefilename, originfilename, fileExtention, fullpath, srcfile.length(), fileTypeEnum.getIndex());
@@ -389,9 +389,9 @@ public class UploadFileDBUtil  {
     private static void handleOss(String fullpathfilename) {
         // Looked up on every call. The OSS service is resolved by the bean name set in
         // configuration.
-        AppCommonConfig config = (AppCommonConfig) SpringUtil.getBean(AppCommonConfig.class);
+        AppCommonConfig config = SpringUtil.getBean(AppCommonConfig.class);
         if (config.getOssEnable()) {
-            IOssService ossService = (IOssService) SpringUtil.getBean(config.getOssServiceName());
+            IOssService ossService = SpringUtil.getBean(config.getOssServiceName());
             ossService.uploadFile(AppPathUtil.getResourceLocalPath(), fullpathfilename);
         }
     }

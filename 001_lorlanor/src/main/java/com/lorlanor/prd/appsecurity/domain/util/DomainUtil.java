@@ -130,7 +130,7 @@ public class DomainUtil extends DomainCoreUtil {
         }
         //查询域
         IDomainPlusService domainPlusService = SpringUtil.getBean(DomainPlusService.class);
-        Domain domain = (Domain) domainPlusService.findById(orgId);
+        Domain domain = domainPlusService.findById(orgId);
         if (domain == null) {
             return false;
         }
@@ -158,7 +158,7 @@ public class DomainUtil extends DomainCoreUtil {
             return false;
         }
         IOrgPlusService orgPlusService = SpringUtil.getBean(OrgPlusService.class);
-        Org org = (Org) orgPlusService.findById(orgId);
+        Org org = orgPlusService.findById(orgId);
         if (org == null) {
             // A missing org, or one without an isvirtual flag, counts as real; only isvirtual
             // equal to 1 makes it virtual.

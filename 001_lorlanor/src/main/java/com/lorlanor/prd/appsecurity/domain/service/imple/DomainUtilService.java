@@ -30,7 +30,7 @@ public class DomainUtilService {
 
     private DomainUtilService getSelf() {
         // 通过代理调用，使缓存注解生效
-        return (DomainUtilService) SpringUtil.getBean(DomainUtilService.class);
+        return SpringUtil.getBean(DomainUtilService.class);
     }
 
     @Autowired
@@ -541,7 +541,7 @@ public class DomainUtilService {
      */
     public boolean _hasFilter(Long domainId) {
         if (domainId == null) return false;
-        Domain domain = (Domain) domainPlusService.findById(domainId);
+        Domain domain = domainPlusService.findById(domainId);
         if (domain == null) return false;
         if (domain.getFilteruseron() == null || domain.getFilteruseron() == 0) return false;
         return true;
@@ -566,7 +566,7 @@ public class DomainUtilService {
         if (domainId == null) return false;
         // 根域不是虚拟域
         if (domainId.longValue() == DomainRoot.longValue()) return false;
-        Org org = (Org) orgPlusService.findById(domainId);
+        Org org = orgPlusService.findById(domainId);
         if (org == null) return false;
         Integer isDomain = org.getIsdomain();
         if (isDomain == null || isDomain != 1) return false;
@@ -591,7 +591,7 @@ public class DomainUtilService {
         // 根域视为实域
         if (domainId.longValue() == DomainRoot.longValue()) return true;
         // -------根据ID取得机构
-        Org org = (Org) orgPlusService.findById(domainId);
+        Org org = orgPlusService.findById(domainId);
         if (org == null) return false;
         // -------是域且不是虚拟的
         Integer isDomain = org.getIsdomain();

@@ -255,7 +255,7 @@ public class PositionPlusService extends PrdBaseService<Position, Long, Position
 
     @Override
     public <VO> VO getVOById(Long positionId, Class<VO> clazz) {
-        Position position = (Position)this.findById(positionId);
+        Position position = this.findById(positionId);
         if (position == null) {
             // Returns null rather than an empty VO when the id is not found.
             return null;

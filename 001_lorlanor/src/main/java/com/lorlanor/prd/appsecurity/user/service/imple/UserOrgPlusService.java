@@ -96,7 +96,7 @@ public class UserOrgPlusService extends PrdBaseService<UserOrg, Map<String, Obje
 		// 清理原有的
 		getUserOrgPlusDao().deleteAllFilteruserDomainUser(domainId);
 		// 根据过滤sql获取到关联的对象信息
-		Domain domain = (Domain) domainPlusService.getById(domainId);
+		Domain domain = domainPlusService.getById(domainId);
 		// domainId must name an existing domain, since its rule is read without a null check. The
 		// old rows are already gone, so afterwards the domain holds only the users matching the
 		// current rule.

@@ -308,7 +308,7 @@ public class UserPlusService extends PrdBaseService<User, Long, UserQuery> imple
 		if (StringUtil.isNullorEmptyStr(userBO.getUsercode()))
 			userBO.setUsercode(username);
 
-		User user = (User) ConvertUtil.convert(userBO, User.class);
+		User user = ConvertUtil.convert(userBO, User.class);
 		// 用户名 转为小写/大写/或保持原状
 		user.setUsername(username);
 
@@ -343,7 +343,7 @@ public class UserPlusService extends PrdBaseService<User, Long, UserQuery> imple
 
 		getUserPlusDao().insertSelective(user);
 		// 1. tuserextend表
-		Userextend userextend = (Userextend) ConvertUtil.convert(userBO, Userextend.class);
+		Userextend userextend = ConvertUtil.convert(userBO, Userextend.class);
 		userextend.setUserId(userId);
 		userextendPlusService.insertSelective(userextend);
 		// 2. tuserorg表
@@ -426,7 +426,7 @@ public class UserPlusService extends PrdBaseService<User, Long, UserQuery> imple
 			return 0;
 
 		// 要保留的用户信息
-		User user = (User) ConvertUtil.convert(userBO, User.class);
+		User user = ConvertUtil.convert(userBO, User.class);
 		
 		if (AppconfigUtil.getUserDataIsmask()==1&&userBO.getCardnum()!=null&&userBO.getCardnum().contains("*")) {// 不让修改完整身份证号
 			String oldcardnum=olduser.getCardnum();
@@ -463,9 +463,9 @@ public class UserPlusService extends PrdBaseService<User, Long, UserQuery> imple
 		}
 
 		// 用户扩展信息
-		Userextend userextend = (Userextend) ConvertUtil.convert(userBO, Userextend.class);
+		Userextend userextend = ConvertUtil.convert(userBO, Userextend.class);
 		if (AppconfigUtil.getUserDataIsmask()==1&&userBO.getCellphone()!=null&&userBO.getCellphone().contains("*")) {// 不让修改完整手机号
-			Userextend oldUserextend=(Userextend) userextendPlusService.getById(userBO.getUserId());
+			Userextend oldUserextend=userextendPlusService.getById(userBO.getUserId());
 			userextend.setCellphone(oldUserextend.getCellphone());
 		}
 		userextendPlusService.updateUserextend(userextend);
