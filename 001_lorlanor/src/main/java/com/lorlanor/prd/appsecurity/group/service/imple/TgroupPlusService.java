@@ -452,13 +452,13 @@ public class TgroupPlusService extends PrdBaseService<Group, Long, GroupQuery> i
 
                         try {
                             // 获取登录名
-                            String orgcode = groupMemberUserImportExcelModel.getUsername();
-                            List<ExcelData> excelDataList = usernameMap.get(orgcode);
+                            String username = groupMemberUserImportExcelModel.getUsername();
+                            List<ExcelData> excelDataList = usernameMap.get(username);
                             if (excelDataList == null) {
                                 excelDataList = new ArrayList<>();
                             }
                             excelDataList.add(new ExcelData(groupMemberUserImportExcelModel, pageNumber, rowIndex));
-                            usernameMap.put(orgcode, excelDataList);
+                            usernameMap.put(username, excelDataList);
                         } catch (Exception e) {
                             groupMemberUserImportExcelModel.setExcelImportErrorMessage("读取用户名失败");
                             excelReadUtil.addReadErrorData(groupMemberUserImportExcelModel, pageNumber, rowIndex);
