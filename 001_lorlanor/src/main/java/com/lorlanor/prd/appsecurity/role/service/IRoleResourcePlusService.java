@@ -17,7 +17,7 @@ import org.springframework.validation.annotation.Validated;
 @Validated
 public interface IRoleResourcePlusService extends IPrdBaseService<RoleResource, Map<String, Object>, RoleResourceQuery> {
 
-    List<Long> getResourceIdsByRoleIds(@NotNull List<Long> roldIds);
+    List<Long> getResourceIdsByRoleIds(@NotNull List<Long> roleIds);
 
     List<Long> findResourceIdsByRoleId(@NotNull Long roleId);
 

@@ -55,9 +55,9 @@ public class RoleResourcePlusService extends PrdBaseService<RoleResource, Map<St
     }
 
     @Override
-    public List<Long> getResourceIdsByRoleIds(List<Long> roldIds) {
+    public List<Long> getResourceIdsByRoleIds(List<Long> roleIds) {
         List<Long> resourceIds = new ArrayList<>();
-        for (Long roleId : roldIds) {
+        for (Long roleId : roleIds) {
             resourceIds.addAll(self.findResourceIdsByRoleId(roleId));
         }
         return ListUtil.removeDuplicate(resourceIds);

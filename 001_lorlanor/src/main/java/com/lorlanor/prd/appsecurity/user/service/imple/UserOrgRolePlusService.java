@@ -214,7 +214,7 @@ public class UserOrgRolePlusService extends PrdBaseService<UserOrgRole, Map<Stri
      */
     @Cacheable
     @Override
-    public List<ResourceVO> findMngNavResourceList(Long userId, Long orgId,Integer equitment) {
+    public List<ResourceVO> findMngNavResourceList(Long userId, Long orgId,Integer equipment) {
         UserOrgRoleQuery query = new UserOrgRoleQuery();
         query.setUserId(userId);
         query.setOrgId(orgId);
@@ -241,7 +241,7 @@ public class UserOrgRolePlusService extends PrdBaseService<UserOrgRole, Map<Stri
                 .filter(e -> e.getType() != MenuTypeEnum.OPERATE.getValue()).collect(Collectors.toList());
         //筛选获得按设备
         userResources = userResources.stream()
-                .filter(e -> e.getEquipment() == equitment.intValue() || e.getEquipment() == 3)
+                .filter(e -> e.getEquipment() == equipment.intValue() || e.getEquipment() == 3)
                 .collect(Collectors.toList());
         //VO转换，资源的操作权限在下面设置
         List<ResourceVO> resourceVOList = ConvertUtil.convert(userResources, ResourceVO.class);
@@ -288,12 +288,12 @@ public class UserOrgRolePlusService extends PrdBaseService<UserOrgRole, Map<Stri
     /**
      * 获取管理导航叶子节点资源列表
      * @param userId
-     * @param equitment
+     * @param equipment
      * @return
      */
     @Cacheable
     @Override
-    public List<ResourceVO> findMngLeafNavResourceList(Long userId, Integer equitment) {
+    public List<ResourceVO> findMngLeafNavResourceList(Long userId, Integer equipment) {
         // Unlike findMngNavResourceList, this spans roles in every org the user holds, not just
         // one domain, and returns a flat list.
         List<UserOrgRole> userOrgRoleList = getUserOrgRolesByUserId(userId);
@@ -308,7 +308,7 @@ public class UserOrgRolePlusService extends PrdBaseService<UserOrgRole, Map<Stri
         List<Resource> resources = resourcePlusService.findByIds(userResourceIds);
         //筛选获得按设备
         resources = resources.stream()
-                .filter(e -> e.getEquipment() == equitment.intValue() || e.getEquipment() == 3)
+                .filter(e -> e.getEquipment() == equipment.intValue() || e.getEquipment() == 3)
                 .filter(e -> e.getIsleaf() == 1)
                 .collect(Collectors.toList());
         List<ResourceVO> resourceVOList = ConvertUtil.convert(resources, ResourceVO.class);
@@ -318,19 +318,19 @@ public class UserOrgRolePlusService extends PrdBaseService<UserOrgRole, Map<Stri
     /**
      * 获取当前用户当前领域有权限的资源列表
      * @param userId
-     * @param equitment
+     * @param equipment
      * @return
      */
     @Override
     @Cacheable
-    public List<ResourceVO> findDefMngNavResourceList(Long userId, Integer equitment) {
+    public List<ResourceVO> findDefMngNavResourceList(Long userId, Integer equipment) {
         // Both calls go through self, so the nav list for the resolved domain is served from and
         // stored in the cache.
         MngDomainVO mngDomainVO = self.getDefMngDomain(userId);
         if (mngDomainVO == null) {
             return new ArrayList<>();
         }
-        return self.findMngNavResourceList(userId, mngDomainVO.getOrgId(), equitment);
+        return self.findMngNavResourceList(userId, mngDomainVO.getOrgId(), equipment);
     }
 
     /**
