@@ -94,11 +94,11 @@ public class ResourcePlusService extends PrdBaseService<Resource, Long, Resource
         resource.setCreatedate(new Date());
         // A new node has no children yet, so it starts as a leaf (1), except type 5, which is
         // always 0.
-        resource.setIsleaf(resource.getType() == 5 ? 0 : 1);
+        resource.setIsleaf(resource.getType() == MenuTypeEnum.OPERATE.getValue() ? 0 : 1);
         resourcePlusDao.insert(resource);
         // After a non-type-5 child is added, the parent's leaf flag is recomputed by the same rule
         // as updateIsleaf.
-        if (resource.getType() != 5) {
+        if (resource.getType() != MenuTypeEnum.OPERATE.getValue()) {
             updateIsleaf(resource.getParentId());
         }
         return resourceId;
@@ -272,7 +272,7 @@ public class ResourcePlusService extends PrdBaseService<Resource, Long, Resource
         }
         int parentIsleaf = 0;
         // 类型不为5的节点，按类型为4的有效子节点个数计算是否叶子节点
-        if (parentResource.getType() != 5) {
+        if (parentResource.getType() != MenuTypeEnum.OPERATE.getValue()) {
             parentIsleaf = findChildrenNum(resourceId, 4) == 0 ? 1 : 0;
         }
         parentResource.setIsleaf(parentIsleaf);
