@@ -176,6 +176,25 @@ class MqLogTest {
         }
     }
 
+    @Test
+    void aMessageFailingAgainCountsOn() throws Exception {
+        String gkey = IdUtil.getGkey();
+        for (int i = 0; i < 2; i++) {
+            faillogPlusService.txInsert(gkey, topic + "_a1", "a1", "{}", "failed", "coreService:MqLogTestHandler", 1, day, day, "MqLogTestHandler", 1, 5);
+        }
+        assertEquals(2, faillogPlusService.getFaillogByGkey(gkey).getErrornum());
+    }
+
+    @Test
+    void aLookupByValueSeesAnUpdateAndADelete() throws Exception {
+        SysMqdefineBO topicBO = define(topic, 0L, 1);
+        topicBO.setStatus(0);
+        sysMqdefinePlusService.update(topicBO);
+        assertEquals(0, sysMqdefinePlusService.findByMqvalue(0L, 1, topic).getStatus());
+        sysMqdefinePlusService.delete(topicBO.getMqdefineId());
+        assertNull(sysMqdefinePlusService.findByMqvalue(0L, 1, topic));
+    }
+
     private SysMqdefineBO define(String mqvalue, Long parentId, Integer mqlevel) throws Exception {
         SysMqdefineBO bo = new SysMqdefineBO();
         bo.setName(mqvalue);
