@@ -426,15 +426,19 @@ public class FaillogPlusService extends PrdBaseService<Faillog, Long, FaillogQue
 	 */
 	private String trim(String str, int maxLength) {
 		// A UTF-16 char never takes more than 3 UTF-8 bytes, so a string of at most maxLength/3
-		// chars always fits without encoding. A longer one is cut at a multiple of 3 bytes. For
-		// example, 2000 gives 666 chars, or 1998 bytes.
+		// chars always fits without encoding. A longer one is cut at a multiple of 3 bytes, moved
+		// back to the start of a character. For example, 2000 gives at most 1998 bytes.
 		int utf8_max_length = maxLength/3;		
 		if(str!=null && str.length()>utf8_max_length) {
 			byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
 			if(bytes.length <= maxLength) {
 				return str;
 			}
-			return new String(bytes, 0, utf8_max_length*3, StandardCharsets.UTF_8);
+			int cut = utf8_max_length*3;
+			while (cut > 0 && (bytes[cut] & 0xC0) == 0x80) {
+				cut--;
+			}
+			return new String(bytes, 0, cut, StandardCharsets.UTF_8);
 		} else {
 			return str;
 		}
