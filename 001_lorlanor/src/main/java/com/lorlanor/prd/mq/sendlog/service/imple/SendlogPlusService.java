@@ -291,7 +291,7 @@ public class SendlogPlusService extends PrdBaseService<Sendlog, Long, SendlogQue
 	/**
 	 * A string of at most maxLength/3 chars fits in maxLength bytes, since each char takes at most
 	 * 3 UTF-8 bytes, so no encoding is needed. Longer text is cut at (maxLength/3)*3 bytes, which
-	 * is 3000 for 3000. A character split by the cut is decoded as a replacement character.
+	 * is 3000 for 3000, moved back to the start of a character so that none is split.
 	 */
 	private String trim(String str, int maxLength) {
 		int utf8_max_length = maxLength / 3;
@@ -300,7 +300,11 @@ public class SendlogPlusService extends PrdBaseService<Sendlog, Long, SendlogQue
 			if(bytes.length<=maxLength) {
 				return str;
 			}
-			return new String(bytes, 0, utf8_max_length*3, StandardCharsets.UTF_8);
+			int cut = utf8_max_length*3;
+			while (cut > 0 && (bytes[cut] & 0xC0) == 0x80) {
+				cut--;
+			}
+			return new String(bytes, 0, cut, StandardCharsets.UTF_8);
 		}
 		return str;
 	}
