@@ -447,14 +447,19 @@ public class BaseListener {
     private String trim(String str, int maxLength) {
         // The check is cheap first. With maxLength 2000, strings of up to 666 chars are returned
         // untouched. Longer ones are cut only if their UTF-8 form exceeds 2000 bytes, and then to
-        // 666 * 3 = 1998 bytes. A null string is returned as null.
+        // at most 666 * 3 = 1998 bytes, ending on a whole character. A null string is returned as
+        // null.
         int utf8_max_length = maxLength / 3;
         if (null != str && str.length() > utf8_max_length) {
             byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
             if (bytes.length <= maxLength) {
                 return str;
             }
-            return new String(bytes, 0, utf8_max_length * 3, StandardCharsets.UTF_8);
+            int cut = utf8_max_length * 3;
+            while (cut > 0 && (bytes[cut] & 0xC0) == 0x80) {
+                cut--;
+            }
+            return new String(bytes, 0, cut, StandardCharsets.UTF_8);
         }
         return str;
     }
