@@ -86,11 +86,11 @@ public interface ISysMqhandlerPlusService extends
   /**
    * 获取处理器
    * 
-   * @param id
-   * @param status
+   * @param mqdefineId
+   * @param groupnum
    * @return
    */
-  SysMqhandlerVO getHandler(@NotNull Long id, @NotNull Integer status);
+  SysMqhandlerVO getHandler(@NotNull Long mqdefineId, @NotNull Integer groupnum);
 
   /**
    * 根据类名查询
