@@ -76,7 +76,7 @@ public class MessageQHelper {
         String sendRecordId = "";
         try {
             ISysMqdefinePlusService sysMqdefinePlusService
-                = (ISysMqdefinePlusService) SpringUtil.getBean(ISysMqdefinePlusService.class);
+                = SpringUtil.getBean(ISysMqdefinePlusService.class);
             // Unknown or disabled topics and actions return silently and write no send log.
             SysMqdefine sysMqdefineTopic = sysMqdefinePlusService.findByMqvalue(0L, 1, msgQ.getTopic());
             if (sysMqdefineTopic == null) {
@@ -160,7 +160,7 @@ public class MessageQHelper {
             // Send logs, and fail logs with them, are written only when the app config flag is
             // "1".
             if ("1".equals(AppconfigUtil.getIsMqSaveSendLog().toString())) {
-                ISendlogPlusService sendlogPlusService = (ISendlogPlusService) SpringUtil.getBean(ISendlogPlusService.class);
+                ISendlogPlusService sendlogPlusService = SpringUtil.getBean(ISendlogPlusService.class);
                 // The record id is logged after the method name, e.g. "sendMessage_1_abc".
                 sendlogPlusService.saveSendLog(topic, action, gkey, msgbody, sendTime, mqProducerUtil, mqProducerUtilMethod + "_" + sendRecordId, status, failMsg);
 
@@ -185,7 +185,7 @@ public class MessageQHelper {
             // An empty configured limit uses 5; a value that is not a number throws, and
             // saveSendLog's catch absorbs it.
             int maxFailCount = StringUtil.isNullorEmptyStr(AppconfigUtil.getValueByConfigkey(AppconfigEnum.KEY_MESSAGEHANDMAXFAILCOUNT.getValue())) ? defaultMaxFailCount : Integer.valueOf(AppconfigUtil.getValueByConfigkey(AppconfigEnum.KEY_MESSAGEHANDMAXFAILCOUNT.getValue()));
-            IFaillogPlusService faillogPlusService = (IFaillogPlusService) SpringUtil.getBean(IFaillogPlusService.class);
+            IFaillogPlusService faillogPlusService = SpringUtil.getBean(IFaillogPlusService.class);
             faillogPlusService.txInsert(gkey, topic, action, messageBody, failMsg, handlerName, handlerEnable, beginDate, endDate, groupId, errorStep, maxFailCount);
         } catch (SQLException e) {
         }

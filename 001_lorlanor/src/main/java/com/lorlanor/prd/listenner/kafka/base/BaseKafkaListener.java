@@ -87,7 +87,7 @@ public class BaseKafkaListener extends BaseListener {
                 String groupNumStr = groupId.replaceAll(appName, "");
                 groupNum = Integer.parseInt(groupNumStr);
             } catch (Exception ex) {
-                ISyserrorlogPlusService syserrorlogPlusService = (ISyserrorlogPlusService) SpringUtil.getBean(ISyserrorlogPlusService.class);
+                ISyserrorlogPlusService syserrorlogPlusService = SpringUtil.getBean(ISyserrorlogPlusService.class);
                 syserrorlogPlusService.insertExceptionLog(ex, null);
             }
             if (groupNum != null) {
@@ -99,7 +99,7 @@ public class BaseKafkaListener extends BaseListener {
                     topic = messageQ.getTopic();
                     action = messageQ.getAction();
                     // ================使用SysMqdefine配置中状态进行判断===============//
-                    ISysMqdefinePlusService sysMqdefinePlusService = (ISysMqdefinePlusService) SpringUtil.getBean(ISysMqdefinePlusService.class);
+                    ISysMqdefinePlusService sysMqdefinePlusService = SpringUtil.getBean(ISysMqdefinePlusService.class);
                     SysMqdefine sysMqdefineTopic = sysMqdefinePlusService.findByMqvalue(0L, 1, topic);
                     if (sysMqdefineTopic == null || sysMqdefineTopic.getStatus() == 0) {
                         super.saveFaillog(
@@ -132,13 +132,13 @@ public class BaseKafkaListener extends BaseListener {
                         );
                         return;
                     }
-                    ISysMqhandlerPlusService sysMqhandlerPlusService = (ISysMqhandlerPlusService) SpringUtil.getBean(ISysMqhandlerPlusService.class);
+                    ISysMqhandlerPlusService sysMqhandlerPlusService = SpringUtil.getBean(ISysMqhandlerPlusService.class);
                     // The handler is picked by action and group number, so each consumer group of
                     // an action runs its own handler.
                     sysMqhandlerVO = sysMqhandlerPlusService.getHandler(sysMqdefineAction.getMqdefineId(), groupNum);
                 } catch (Exception e) {
                     log.error("MQ处理器注册信息查询异常：groupId={},topic={},action={}", groupId, topic, action, e);
-                    ISyserrorlogPlusService syserrorlogPlusService = (ISyserrorlogPlusService) SpringUtil.getBean(ISyserrorlogPlusService.class);
+                    ISyserrorlogPlusService syserrorlogPlusService = SpringUtil.getBean(ISyserrorlogPlusService.class);
                     syserrorlogPlusService.insertExceptionLog(e, null);
                     super.saveFaillog(
                         messageQ.getGkey(),

@@ -52,8 +52,8 @@ public class KafkaAutoListener extends BaseListener {
     public void init() throws Exception {
         String appName = primaryKeyConfig.getApplication();
 
-        ISysMqdefinePlusService sysMqdefinePlusService = (ISysMqdefinePlusService) SpringUtil.getBean(ISysMqdefinePlusService.class);
-        ISysMqhandlerPlusService sysMqhandlerPlusService = (ISysMqhandlerPlusService) SpringUtil.getBean(ISysMqhandlerPlusService.class);
+        ISysMqdefinePlusService sysMqdefinePlusService = SpringUtil.getBean(ISysMqdefinePlusService.class);
+        ISysMqhandlerPlusService sysMqhandlerPlusService = SpringUtil.getBean(ISysMqhandlerPlusService.class);
         List<SysMqdefineVO> topicMqdefineVOList = sysMqdefinePlusService.getPublicSysMqdefineVOList();
         if (!ListUtil.isNullorEmpty(topicMqdefineVOList)) {
             shouldExit = true;

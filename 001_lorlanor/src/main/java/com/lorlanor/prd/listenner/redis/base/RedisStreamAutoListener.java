@@ -68,7 +68,7 @@ public class RedisStreamAutoListener extends BaseListener {
     public void init() throws Exception {
 
         String appName = primaryKeyConfig.getApplication();
-        ISysMqhandlerPlusService sysMqhandlerPlusService = (ISysMqhandlerPlusService) SpringUtil.getBean(ISysMqhandlerPlusService.class);
+        ISysMqhandlerPlusService sysMqhandlerPlusService = SpringUtil.getBean(ISysMqhandlerPlusService.class);
         List<SysMqhandlerVO> sysMqhandlerVOList = sysMqhandlerPlusService.getPublicHandlerList();
         if (!ListUtil.isNullorEmpty(sysMqhandlerVOList)) {
             shouldExit = true;

@@ -36,7 +36,7 @@ public class SyscodeUtil {
     }
 
     // This is a static helper, so the service is fetched from the Spring context.
-    ISyscodePlusService syscodePlusService = (ISyscodePlusService) SpringUtil.getBean(SyscodePlusService.class);
+    ISyscodePlusService syscodePlusService = SpringUtil.getBean(SyscodePlusService.class);
     Syscode syscode = syscodePlusService.getSyscodeByBusinessType(businessType);
     // When the type has no rule, the result is null and no serial number is used up.
     if (syscode == null || syscode.getCoderule() == null) {

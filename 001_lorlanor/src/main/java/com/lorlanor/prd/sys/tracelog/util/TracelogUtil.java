@@ -72,7 +72,7 @@ public class TracelogUtil {
         }
         // These static methods have no injected field, so the service bean is fetched on every
         // call.
-        ITracelogPlusService tracelogPlusService = (ITracelogPlusService) SpringUtil.getBean(TracelogPlusService.class);
+        ITracelogPlusService tracelogPlusService = SpringUtil.getBean(TracelogPlusService.class);
         // A null id means the log was filtered by level or not written. Both are reported as
         // false.
         return tracelogPlusService.insert(logTitle, logContent, tracelogLevel) != null;

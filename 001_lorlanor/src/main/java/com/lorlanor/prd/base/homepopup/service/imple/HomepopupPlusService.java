@@ -104,14 +104,14 @@ public class HomepopupPlusService extends PrdBaseService<Homepopup, Long, Homepo
     public HomepopupVO getVOInfoByDomainId(@NotNull Long domainId) {
         Homepopup homepopup = getByDomainId(domainId);
         // A missing row yields an empty VO, never null.
-        return homepopup == null ? new HomepopupVO() : (HomepopupVO) ConvertUtil.convert(homepopup, HomepopupVO.class);
+        return homepopup == null ? new HomepopupVO() : ConvertUtil.convert(homepopup, HomepopupVO.class);
     }
 
     /**
      * 保存弹窗背景图，返回弹窗model
      */
     private Homepopup getBoToHomepopup(HomepopupBO homepopupBO) throws Exception {
-        Homepopup homepopup = (Homepopup) ConvertUtil.convert(homepopupBO, Homepopup.class);
+        Homepopup homepopup = ConvertUtil.convert(homepopupBO, Homepopup.class);
 
         String pcpicpathBase64 = homepopupBO.getPcpicpathBase64();
         // Null or whitespace-only content skips the upload, leaving this path as the conversion

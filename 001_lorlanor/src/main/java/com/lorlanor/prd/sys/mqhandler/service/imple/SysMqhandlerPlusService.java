@@ -127,7 +127,7 @@ public class SysMqhandlerPlusService	extends PrdBaseService<SysMqhandler, Long, 
 	@Override
 	public void insert(Long userId, SysMqhandlerBO sysMqhandlerBO) throws Exception {
 		
-		SysMqhandler sysMqhandler = (SysMqhandler) ConvertUtil.convert(sysMqhandlerBO, SysMqhandler.class);
+		SysMqhandler sysMqhandler = ConvertUtil.convert(sysMqhandlerBO, SysMqhandler.class);
 		
 		Long mqhandlerId = IdUtil.getSequence("SYS_MQHANDLER");
 		
@@ -156,7 +156,7 @@ public class SysMqhandlerPlusService	extends PrdBaseService<SysMqhandler, Long, 
 		if (oldSysMqhandler == null) return 0;
 		
 		// Starts from the stored row, so fields the BO does not carry keep their stored values.
-		SysMqhandler sysMqhandler = (SysMqhandler) ConvertUtil.convert(oldSysMqhandler, SysMqhandler.class);
+		SysMqhandler sysMqhandler = ConvertUtil.convert(oldSysMqhandler, SysMqhandler.class);
 		
 		ConvertUtil.copyProperties(sysMqhandlerBO, sysMqhandler);
 		
@@ -263,7 +263,7 @@ public class SysMqhandlerPlusService	extends PrdBaseService<SysMqhandler, Long, 
 		
 		if (sysMqhandler == null) return null;
 		
-		return (SysMqhandlerVO) ConvertUtil.convert(sysMqhandler, SysMqhandlerVO.class);
+		return ConvertUtil.convert(sysMqhandler, SysMqhandlerVO.class);
 	}
 	
 	@Override
