@@ -10,6 +10,7 @@ import com.lorlanor.prd.common.appdict.model.Appdict;
 import com.lorlanor.prd.common.appdict.service.IAppdictPlusService;
 import com.lorlanor.prd.common.appdict.vo.AppdictMiniVO;
 import com.lorlanor.prd.common.appdict.vo.AppdictVO;
+import com.lorlanor.prd.enums.SysInitData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +83,7 @@ public class AppdictUtil {
 		// A null domain falls back to the fixed root domain id.
 		if(domainId == null) {
 			// 默认请求跟域
-			domainId = 9002L;
+			domainId = SysInitData.ORG_ROOT.getValue();
 		}
 		IAppdictPlusService appdictPlusService = SpringUtil.getBean(IAppdictPlusService.class);
 		return appdictPlusService.findVOLineListByCategoryId(categoryId, domainId);
