@@ -243,4 +243,20 @@ class ExamArrangeTest {
         assertEquals(1, examArrangePlusService.getMyIngCount(ing, userId, false, "lms"));
         assertEquals(2, examArrangePlusService.getNotFinishedExamCount(userId, Arrays.asList(ongoing, notMine)));
     }
+
+    @Test
+    void aShortLaterPageCountsTheRowsOfThePagesBeforeIt() {
+        Long userId = IdUtil.getSequence("TUSER");
+        long now = System.currentTimeMillis();
+        for (String title : new String[] {"one", "two", "three"}) {
+            ExamArrange publish = new ExamArrange(newArrange(examArrangePlusService, title, new Date(now - HOUR), new Date(now + HOUR)));
+            publish.setStatus(1);
+            examArrangePlusService.updateSelectiveExamArrange(publish);
+            examUserPlusService.insertExamUser(publish.getArrangeId(), userId, ExamUserTypeEnum.TYPE_NORMAL);
+        }
+        ExamStuQueryBO second = new ExamStuQueryBO();
+        second.setPageNumber(2);
+        second.setPageSize(2);
+        assertEquals(3, examArrangePlusService.getMyPaging(second, userId, false, "lms", true).getData().getTotalCount());
+    }
 }
