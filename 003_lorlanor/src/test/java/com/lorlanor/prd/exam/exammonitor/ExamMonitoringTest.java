@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lorlanor.common.util.AppPathUtil;
 import com.lorlanor.common.util.IdUtil;
+import com.lorlanor.prd.exam.enums.ExamMonitorFaceEnum;
 import com.lorlanor.prd.exam.enums.ExamUserTypeEnum;
 import com.lorlanor.prd.exam.examarrange.model.ExamArrange;
 import com.lorlanor.prd.exam.examarrange.service.IExamArrangePlusService;
@@ -29,6 +30,7 @@ import com.lorlanor.prd.exam.examresult.service.IExamResultPlusService;
 import com.lorlanor.prd.exam.examuser.service.IExamUserPlusService;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.Arrays;
@@ -41,6 +43,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.mock.web.MockHttpServletResponse;
 
 /**
  * Monitoring a sitting: the summary of an arrangement's exam users, suspending and forced
@@ -166,5 +169,24 @@ class ExamMonitoringTest {
 
         assertEquals(2, examClientPlusService.deleteScreenshotFiles(arrange.getArrangeId()));
         assertEquals(0, dir.list().length);
+    }
+
+    @Test
+    void aPngShotIsServedBackUnderItsOwnName() throws Exception {
+        ExamArrange arrange = arrange("png shot", 60d);
+        examArrangePlusService.insert(arrange);
+        Long studentId = IdUtil.getSequence("TUSER");
+        ExamResult paper = sitting(arrange.getArrangeId(), studentId, 0);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", png);
+        examClientPlusService.uploadShotPicture(paper.getResultId(), studentId, false, "png",
+                new String[] {Base64.getEncoder().encodeToString(png.toByteArray()), null});
+        ExamMonitorFaceQueryBO queryBO = new ExamMonitorFaceQueryBO();
+        queryBO.setResultId(paper.getResultId());
+        MockHttpServletResponse response = new MockHttpServletResponse();
+        examClientPlusService.getShotPicture(examMonitorFacePlusService.getPaging(queryBO).getList().get(0).getEmfId(),
+                null, null, ExamMonitorFaceEnum.TYPE_CAMERA, response);
+        assertEquals(3, ImageIO.read(new ByteArrayInputStream(response.getContentAsByteArray())).getWidth());
+        examClientPlusService.deleteScreenshotFiles(arrange.getArrangeId());
     }
 }
