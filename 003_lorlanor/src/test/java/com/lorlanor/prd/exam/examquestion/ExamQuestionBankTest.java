@@ -37,6 +37,7 @@ import com.lorlanor.prd.exam.examquestion.service.IExamQuestionMutexPlusService;
 import com.lorlanor.prd.exam.examquestion.service.IExamQuestionPlusService;
 import com.lorlanor.prd.exam.examquestion.service.IExamQuestionQbPlusService;
 import com.lorlanor.prd.exam.examquestion.vo.ExamQuestionMutexVO;
+import com.lorlanor.prd.exam.examquestion.vo.ExamQuestionQbQuery;
 import com.lorlanor.prd.exam.examquestion.vo.ExamQuestionVO;
 import com.lorlanor.prd.exam.examquestiontype.service.IExamQuestiontypePlusService;
 import com.lorlanor.prd.exam.examtag.model.ExamTagTag;
@@ -165,6 +166,17 @@ class ExamQuestionBankTest {
     }
 
     @Test
+    void aCategoryMovedUnderALeafMakesThatLeafAParent() {
+        Long a = category(1L, "A-" + userId), leaf = category(1L, "L-" + userId);
+        ExamCategoryBO move = new ExamCategoryBO();
+        move.setCategoryId(a);
+        move.setParentId(leaf);
+        move.setTitle("A-" + userId);
+        assertEquals(ResponseStatusEnum.SUCCESS.getCode(), examCategoryPlusService.update(move).getCode());
+        assertEquals(Integer.valueOf(0), examCategoryPlusService.getById(leaf).getIsleaf());
+    }
+
+    @Test
     void choiceAnswersAreStoredAsAnIndexOrABitMask() {
         Long qbankId = bank();
         ExamQuestionBO multi = ExamRows.choiceQuestion(qbankId, "多选");
@@ -240,6 +252,17 @@ class ExamQuestionBankTest {
         assertNull(examQuestionPlusService.deleteQuestion(questionId, userId));
         assertNull(examQuestionPlusService.getExamQuestionVO(questionId));
         assertEquals(0, examQuestionPlusService.getQuestionNumByQbankId(qbankId));
+    }
+
+    @Test
+    void aBankIsEmptiedThoughALinkOutlivesItsQuestion() {
+        Long qbankId = bank();
+        Long gone = (Long) examQuestionPlusService.insert(ExamRows.choiceQuestion(qbankId, "已删"), userId, domainId).getData();
+        examQuestionPlusService.deleteById(gone);
+        assertNull(examQuestionPlusService.deleteByQuesBank(qbankId, userId));
+        ExamQuestionQbQuery links = new ExamQuestionQbQuery();
+        links.setQuesbankId(qbankId);
+        assertEquals(0, examQuestionQbPlusService.count(links));
     }
 
     @Test
