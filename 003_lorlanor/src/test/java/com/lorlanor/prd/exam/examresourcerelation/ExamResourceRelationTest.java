@@ -65,6 +65,14 @@ class ExamResourceRelationTest {
         assertEquals(0, examResourceRelationPlusService.count(query));
     }
 
+    @Test
+    void aDimensionWithoutKnowledgePointsIsReplacedToo() {
+        Long arrangeId = IdUtil.getSequence("EXAM_ARRANGE");
+        examCategoryPlusService.saveAll(batch(arrangeId, dimension("空维度", 1)), userId, domainId);
+        examCategoryPlusService.saveAll(batch(arrangeId, dimension("空维度", 1)), userId, domainId);
+        assertEquals(1, examCategoryPlusService.getKnowledgeDimensionListByGrouprootId(arrangeId).size());
+    }
+
     private ExamKnowledgeDimensionBatchBO batch(Long arrangeId, ExamKnowledgeDimensionBO... dims) {
         ExamKnowledgeDimensionBatchBO batch = new ExamKnowledgeDimensionBatchBO();
         batch.setArrangeId(arrangeId);
