@@ -18,6 +18,7 @@ import com.lorlanor.prd.exam.examresult.service.IExamResultPlusService;
 import com.lorlanor.prd.exam.examseries.service.IExamSeriesPhasePlusService;
 import com.lorlanor.prd.exam.examseries.service.IExamSeriesPhasecontentPlusService;
 import com.lorlanor.prd.exam.examseries.service.IExamSeriesPlusService;
+import com.lorlanor.prd.exam.examseries.vo.ExamSeriesPhaseMngVO;
 import com.lorlanor.prd.exam.examseries.vo.ExamSeriesPhaseStuVO;
 import com.lorlanor.prd.exam.examuser.service.IExamUserPlusService;
 
@@ -82,6 +83,19 @@ class ExamSeriesTest {
         assertFalse(canEnter(c3, student));
         examResultPlusService.insert(result(c2, student, 1, 70d, 1));
         assertTrue(canEnter(c3, student));
+    }
+
+    @Test
+    void aPhaseMovesPastADeletedPhaseToTheOneShownBeforeIt() {
+        ExamArrange series = arrange("moves", 60d);
+        examArrangePlusService.insert(series);
+        Long first = phase(series.getArrangeId(), "first", -1);
+        examSeriesPhasePlusService.delete(phase(series.getArrangeId(), "deleted", -1), 10L);
+        Long last = phase(series.getArrangeId(), "last", -1);
+
+        assertTrue(examSeriesPhasePlusService.moveUpDown(examSeriesPhasePlusService.getById(last), true));
+        assertEquals(Arrays.asList(last, first), examSeriesPhasePlusService.findMngVOList(series.getArrangeId()).stream()
+                .map(ExamSeriesPhaseMngVO::getPhaseId).collect(Collectors.toList()));
     }
 
     private boolean canEnter(Long examId, Long student) {
