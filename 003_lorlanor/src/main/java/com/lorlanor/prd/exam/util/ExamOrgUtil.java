@@ -15,7 +15,7 @@ public class ExamOrgUtil {
 
     // 设置当前所在机构全名称
     public static <VO> void setOrgFullname(List<VO> vos, Function<VO, Long> getIdFunc, BiConsumer<VO, String> setOrgFullnameFunc) {
-        ((IExamorgUtilService) SpringUtil.getBean(IExamorgUtilService.class))
+        SpringUtil.getBean(IExamorgUtilService.class)
                 .setOrgFullname(vos, getIdFunc, setOrgFullnameFunc);
     }
 
@@ -23,7 +23,7 @@ public class ExamOrgUtil {
      * Same as setOrgFullname, but uses the service's trim-prefix variant.
      */
     public static <VO> void setOrgFullnameByTrimPrefix(List<VO> vos, Function<VO, Long> getIdFunc, BiConsumer<VO, String> setOrgFullnameFunc) {
-        ((IExamorgUtilService) SpringUtil.getBean(IExamorgUtilService.class))
+        SpringUtil.getBean(IExamorgUtilService.class)
                 .setOrgFullnameByTrimPrefix(vos, getIdFunc, setOrgFullnameFunc);
     }
 }

@@ -232,7 +232,7 @@ public class PrdExamCacheUtil {
 		}
 		Function<Object[], String> func = (param) -> {
 			IExamQuestiontypePlusService examQuestiontypePlusService = //
-					(IExamQuestiontypePlusService) SpringUtil.getBean(IExamQuestiontypePlusService.class);
+					SpringUtil.getBean(IExamQuestiontypePlusService.class);
 			ExamQuestiontype type = examQuestiontypePlusService.getById((Long) param[0]);
 			return type == null ? null : type.getTypename();
 		};
@@ -273,7 +273,7 @@ public class PrdExamCacheUtil {
 		}
 
 		// 看此考试是否发生过修改操作
-		RedisService redisService = (RedisService) SpringUtil.getBean(RedisService.class);
+		RedisService redisService = SpringUtil.getBean(RedisService.class);
 		// The marker holds epoch millis as decimal text. parseLong throws on any other content.
 		String examModifyDate = redisService.get("exam:cacheInvalid:exam" + examId); // 获取到的值类似：1523775435310
 		if (examModifyDate == null || examModifyDate.isEmpty()) {
@@ -303,7 +303,7 @@ public class PrdExamCacheUtil {
 
 	public static int getExpired(Long cacheCreateTime) {
 		if (cacheSeconds < 0) {
-			PrdExamConfig examConfig = (PrdExamConfig) SpringUtil.getBean(PrdExamConfig.class);
+			PrdExamConfig examConfig = SpringUtil.getBean(PrdExamConfig.class);
 			cacheSeconds = examConfig.getCacheSeconds();
 			log.info("===cacheSeconds===" + cacheSeconds);
 		}

@@ -22,7 +22,7 @@ public class PrdExamUtil {
 		if (isLoadrunner == null) {
 			synchronized (PrdExamUtil.class) {
 				if (isLoadrunner == null) {
-					PrdExamConfig examConfig = (PrdExamConfig) SpringUtil.getBean(PrdExamConfig.class);
+					PrdExamConfig examConfig = SpringUtil.getBean(PrdExamConfig.class);
 					// Only a configured value of exactly 1 enables load-test mode. The result is
 					// fixed for the JVM's life.
 					isLoadrunner = examConfig.getLoadrunner() == 1;
@@ -41,7 +41,7 @@ public class PrdExamUtil {
 		}
 		synchronized (PrdExamUtil.class) {
 			if (prj == null) {
-				PrdExamConfig examConfig = (PrdExamConfig) SpringUtil.getBean(PrdExamConfig.class);
+				PrdExamConfig examConfig = SpringUtil.getBean(PrdExamConfig.class);
 				prj = examConfig.getPrj();
 			}
 		}

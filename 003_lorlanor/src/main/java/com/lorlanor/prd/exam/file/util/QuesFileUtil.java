@@ -33,7 +33,7 @@ public class QuesFileUtil {
 
         // This class is static, so the service comes from the Spring context rather than
         // injection.
-        IExamFilesPlusService examFilesPlusService = (IExamFilesPlusService) SpringUtil.getBean(IExamFilesPlusService.class);
+        IExamFilesPlusService examFilesPlusService = SpringUtil.getBean(IExamFilesPlusService.class);
 
         ExamFiles examFiles = examFilesPlusService.getById(fileId);
 
@@ -64,7 +64,7 @@ public class QuesFileUtil {
             return null;
         }
 
-        IExamFilesPlusService examFilesPlusService = (IExamFilesPlusService) SpringUtil.getBean(IExamFilesPlusService.class);
+        IExamFilesPlusService examFilesPlusService = SpringUtil.getBean(IExamFilesPlusService.class);
 
         ExamFiles examFiles = examFilesPlusService.getById(fileId);
 

@@ -831,7 +831,7 @@ public class ExamArrangePlusService extends PrdBaseService<ExamArrange, Long, Ex
 		//保存维护人员信息
 		saveManagers(examArrange.getArrangeId(), userId, domainId, bo.getManagers());
 		
-		((ExamArrangePlusService) SpringUtil.getBean(ExamArrangePlusService.class)).clearCache(examArrange.getArrangeId());
+		SpringUtil.getBean(ExamArrangePlusService.class).clearCache(examArrange.getArrangeId());
 		
 		// Read after the save, the subject and manager updates and the cache clearing, so it
 		// reflects everything this call wrote.
@@ -1446,7 +1446,7 @@ public class ExamArrangePlusService extends PrdBaseService<ExamArrange, Long, Ex
 	 */
 	@Override
 	public Object getVOById(Long arrangeId, Class clazz) {
-		ExamArrange examArrange = (ExamArrange)SpringUtil.getBean(IExamArrangePlusService.class).findById(arrangeId);
+		ExamArrange examArrange = SpringUtil.getBean(IExamArrangePlusService.class).findById(arrangeId);
 		ExamArrangeVO examArrangeVO = ConvertUtil.convert(examArrange, ExamArrangeVO.class);
 		return examArrangeVO;
 	}
@@ -1517,10 +1517,10 @@ public class ExamArrangePlusService extends PrdBaseService<ExamArrange, Long, Ex
 		String refobjids = examArrange.getRefobjids();
 		// Goes through the bean so the @CacheEvict on _clearCache_getByRef runs.
 		if(refobjtype != null && refobjids != null && refobjids.length()>0){
-			((ExamArrangePlusService)SpringUtil.getBean(ExamArrangePlusService.class))._clearCache_getByRef(refobjids, refobjtype);
+			SpringUtil.getBean(ExamArrangePlusService.class)._clearCache_getByRef(refobjids, refobjtype);
 		}
 		
-		((IExamplusService) SpringUtil.getBean(IExamplusService.class)).clearCache(examId);
+		SpringUtil.getBean(IExamplusService.class).clearCache(examId);
 		
 		//广播消息，删除缓存
 		long redisSecondLife = 20*60; //分钟 * 60

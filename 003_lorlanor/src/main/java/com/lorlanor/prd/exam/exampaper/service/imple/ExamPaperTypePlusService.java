@@ -314,7 +314,7 @@ public class ExamPaperTypePlusService extends PrdBaseService<ExamPaperType, Long
 
 		for (int i = 0; i < questionIds.size(); i++) {
 
-			ExamQuestion ques = (ExamQuestion) examQuestionPlusService.getById(questionIds.get(i));
+			ExamQuestion ques = examQuestionPlusService.getById(questionIds.get(i));
 			if (ques == null || ques.getTypeId() == null)
 				continue;
 

@@ -133,7 +133,7 @@ public class ExamQuestionPlusService
 
 	@Override
 	public ExamQuestionVO getExamQuestionVO(Long questionId) {
-		ExamQuestion model = (ExamQuestion)this.getById(questionId, true);
+		ExamQuestion model = this.getById(questionId, true);
 		if (model==null) {
 			return null;
 		}
@@ -145,7 +145,7 @@ public class ExamQuestionPlusService
 	
 	@Override
 	public ExamQuestionVO getExamQuestionDetailVO(Long questionId) {
-		ExamQuestion model = (ExamQuestion)this.getById(questionId, true);
+		ExamQuestion model = this.getById(questionId, true);
 		if (model==null) {
 			return null;
 		}
@@ -222,7 +222,7 @@ public class ExamQuestionPlusService
     
 	private String getQuesCode(ExamQuestion examQuestion){
 		SimpleDateFormat sdf = new SimpleDateFormat("yyMM");
-		ExamQuestiontype examQuestiontype = (ExamQuestiontype)examQuestiontypePlusService.findById(examQuestion.getTypeId());
+		ExamQuestiontype examQuestiontype = examQuestiontypePlusService.findById(examQuestion.getTypeId());
 		// A null or empty type code gives a code that is just yyMM plus the sequence number.
 		String typeCode = StringUtils.isEmpty(examQuestiontype.getCode())? "" : examQuestiontype.getCode();
 		String prefix = typeCode+sdf.format(new Date());
@@ -420,7 +420,7 @@ public class ExamQuestionPlusService
     	if (withClob==true)
     		return ExamQuestionClobUtil.loadQuestionById(questionId);
     	else
-    		return (ExamQuestion)this.getById(questionId);
+    		return this.getById(questionId);
 	}
 
 	@Override

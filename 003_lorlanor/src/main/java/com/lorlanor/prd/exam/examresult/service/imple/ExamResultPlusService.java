@@ -152,7 +152,7 @@ public class ExamResultPlusService extends PrdBaseService<ExamResult, Long, Exam
 		}
 		//定制：若是基金会考试，并且基金会看成绩权限未打开，则不需要继续查询，待后期打开了记录才可出来
 		if (bo.getBranchDomainId() != null && bo.getArrangeId() != null) {
-			ExamArrange examArrange = (ExamArrange) ((IExamArrangePlusService) SpringUtil.getBean(IExamArrangePlusService.class))
+			ExamArrange examArrange = SpringUtil.getBean(IExamArrangePlusService.class)
 					.getById(bo.getArrangeId());
 			// Only the single `arrangeId` is checked for branch visibility. A null, missing or
 			// zero flag makes the count 0, matching the blanked list rows.
@@ -247,7 +247,7 @@ public class ExamResultPlusService extends PrdBaseService<ExamResult, Long, Exam
 			// 若是状态条件查询，则需要先查询出结果再处理，或者把查询sql放入库中，做子sql，本次不处理定制问题
 			return map;
 		}
-		IExamArrangePlusService examArrangePlusService = (IExamArrangePlusService) SpringUtil.getBean(IExamArrangePlusService.class);
+		IExamArrangePlusService examArrangePlusService = SpringUtil.getBean(IExamArrangePlusService.class);
 		List<Long> arrangeIds = new ArrayList<>();
 		if (bo.getArrangeId() != null) {
 			arrangeIds.add(bo.getArrangeId());
@@ -258,7 +258,7 @@ public class ExamResultPlusService extends PrdBaseService<ExamResult, Long, Exam
 		for (int i = 0; i < arrangeIds.size(); i++) {
 			Long examId = arrangeIds.get(i);
 			boolean canBranchSeePass = false, canBranchSeeMark = false;
-			ExamArrange examArrange = (ExamArrange) examArrangePlusService.getById(examId);
+			ExamArrange examArrange = examArrangePlusService.getById(examId);
 			if (examArrange != null && examArrange.getWhatseemark2() != null && examArrange.getWhatseemark2() != 0) {
 				// `whatseemark2` is a bit mask: 0x01 lets the branch see pass status and 0x02 lets
 				// it see marks. For example, 3 allows both, 2 allows marks only, and 0 or null
@@ -334,7 +334,7 @@ public class ExamResultPlusService extends PrdBaseService<ExamResult, Long, Exam
 	}
 
 	private boolean isSeriesAndUnifyExam(Long examId) {
-		return ((IExamArrangePlusService) SpringUtil.getBean(IExamArrangePlusService.class)).isSeriesAndUnifyExam(examId);
+		return SpringUtil.getBean(IExamArrangePlusService.class).isSeriesAndUnifyExam(examId);
 	}
 	
 	//取出父统一考试id，用于针对父统一考试进行查询
@@ -342,14 +342,14 @@ public class ExamResultPlusService extends PrdBaseService<ExamResult, Long, Exam
 		if (phaseexamId == null) {
 			return null;
 		}
-		ExamArrange examArrange = (ExamArrange) ((IExamArrangePlusService) SpringUtil.getBean(IExamArrangePlusService.class))
+		ExamArrange examArrange = SpringUtil.getBean(IExamArrangePlusService.class)
 				.getById(phaseexamId);
 		if (examArrange == null
 				|| examArrange.getExamseriestype() == null 
 				|| examArrange.getExamseriestype() != ExamSeriesTypeEnum.TYPE_PHASEEXAM.getValue()) {
 			return null;
 		}
-		Long seriesId = ((IExamSeriesPhasePlusService) SpringUtil.getBean(IExamSeriesPhasePlusService.class))
+		Long seriesId = SpringUtil.getBean(IExamSeriesPhasePlusService.class)
 				.getSeriesIdByPhasecontentId(phaseexamId);
 		return isSeriesAndUnifyExam(seriesId) ? seriesId : null;
 	}
@@ -381,7 +381,7 @@ public class ExamResultPlusService extends PrdBaseService<ExamResult, Long, Exam
 		}
 		
 		// 当是统一考试成绩查询时，查询使用的考试id(arrangeid)修改为此考试下所有分期考试id集合
-		IExamSeriesPlusService examSeriesPlusService = (IExamSeriesPlusService) SpringUtil.getBean(IExamSeriesPlusService.class);
+		IExamSeriesPlusService examSeriesPlusService = SpringUtil.getBean(IExamSeriesPlusService.class);
 		// Reads `bo.getArrangeId()` because `query.getArrangeId()` was nulled above. A non-series
 		// arrange yields no phase ids and leaves the query unchanged.
 		List<Long> allPhaseContentIds = examSeriesPlusService.getAllPhaseContentIds(bo.getArrangeId());
@@ -541,7 +541,7 @@ public class ExamResultPlusService extends PrdBaseService<ExamResult, Long, Exam
 		// on any exception.
 		ExamResult lastOne = examResults.get(0);
 		//删除最后一次的监控信息
-		((IExamMonitorPlusService) SpringUtil.getBean(IExamMonitorPlusService.class)).deleteById(lastOne.getResultId());
+		SpringUtil.getBean(IExamMonitorPlusService.class).deleteById(lastOne.getResultId());
 		//删除最后一次的答卷信息
 		examResultPlusDao.deleteById(lastOne.getResultId());
 
@@ -621,7 +621,7 @@ public class ExamResultPlusService extends PrdBaseService<ExamResult, Long, Exam
 		}
 		// 作弊次数
 		List<Long> resultIds = IdUtil.getIds(vos, e -> e.getResultId());
-		IExamMonitorPlusService examMonitorPlusService = (IExamMonitorPlusService) SpringUtil.getBean(IExamMonitorPlusService.class);
+		IExamMonitorPlusService examMonitorPlusService = SpringUtil.getBean(IExamMonitorPlusService.class);
 		List<ExamMonitor> examMonitors = examMonitorPlusService.getByIds(resultIds);
 		if (!CollectionUtils.isEmpty(examMonitors)) {
 			Map<Long, ExamMonitor> monitorMap = ConvertUtil.listToMap(examMonitors, e -> e.getResultId());
@@ -647,7 +647,7 @@ public class ExamResultPlusService extends PrdBaseService<ExamResult, Long, Exam
 
 		//定制项目显示出是否作弊标志位和作弊次数
 		if("huaxia".equals(prdExamConfig.getPrj())){
-			IExamMonitorCheatPlusService examMonitorCheatPlusService = (IExamMonitorCheatPlusService) SpringUtil.getBean(IExamMonitorCheatPlusService.class);
+			IExamMonitorCheatPlusService examMonitorCheatPlusService = SpringUtil.getBean(IExamMonitorCheatPlusService.class);
 			// The cheat lookup runs once per distinct `arrangeId` of the rows. Keys are
 			// "arrangeId:userId".
 			List<Long> cheatUserIds = IdUtil.getIds(vos, v -> v.getUserId());

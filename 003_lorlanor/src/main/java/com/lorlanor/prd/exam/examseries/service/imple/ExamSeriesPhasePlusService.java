@@ -122,12 +122,12 @@ public class ExamSeriesPhasePlusService extends PrdBaseService<ExamSeriesPhase, 
 
     @Override
     public ExamArrange getParentExam(Long phaseId) {
-        ExamSeriesPhase phase = (ExamSeriesPhase) getById(phaseId);
+        ExamSeriesPhase phase = getById(phaseId);
         if (phase == null) {
             return null;
         }
         Long arrangeId = phase.getSeriesId();
-        return (ExamArrange)this.examArrangePlusService.getById(arrangeId);
+        return this.examArrangePlusService.getById(arrangeId);
     }
 
     /**

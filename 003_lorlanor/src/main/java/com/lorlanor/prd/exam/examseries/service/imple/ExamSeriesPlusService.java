@@ -65,7 +65,7 @@ public class ExamSeriesPlusService extends PrdBaseService implements  IExamSerie
 
 		// Both phase services are looked up from the Spring context on each call instead of being
 		// injected as fields.
-		IExamSeriesPhasePlusService examSeriesPhasePlusService = (IExamSeriesPhasePlusService) SpringUtil.getBean(IExamSeriesPhasePlusService.class);
+		IExamSeriesPhasePlusService examSeriesPhasePlusService = SpringUtil.getBean(IExamSeriesPhasePlusService.class);
 		IExamSeriesPhasecontentPlusService examSeriesPhasecontentPlusService = (IExamSeriesPhasecontentPlusService) SpringUtil
 				.getBean(IExamSeriesPhasecontentPlusService.class);
 		List<Long> allContentIds = new ArrayList<>();
