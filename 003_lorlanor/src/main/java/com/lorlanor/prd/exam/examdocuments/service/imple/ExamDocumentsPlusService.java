@@ -74,8 +74,8 @@ public class ExamDocumentsPlusService extends PrdBaseService<ExamDocuments, Long
         if (!CollectionUtils.isEmpty(ids)) {
             List<ExamFiles> examFiles = examFilesPlusService.getByIds(ids);
             for (int i = 0; (examFiles != null) && (i < vos.size()); i++) {
-                ExamDocumentsVO eaocvo = vos.get(i);
-                Long fileId = eaocvo.getFileId();
+                ExamDocumentsVO docVO = vos.get(i);
+                Long fileId = docVO.getFileId();
                 if (fileId != null) {
                     for (int j = 0; j < examFiles.size(); j++) {
                         if (fileId.equals(examFiles.get(j).getFileId())) {
