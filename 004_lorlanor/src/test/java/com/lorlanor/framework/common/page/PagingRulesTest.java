@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.lorlanor.framework.common.jdbc.dialect.MySQLDialect;
+import com.lorlanor.framework.common.jdbc.dialect.OracleDialect;
 
 import org.junit.jupiter.api.Test;
 
@@ -48,5 +49,14 @@ class PagingRulesTest {
         MySQLDialect dialect = new MySQLDialect();
         assertEquals("select a from t limit 40,20", dialect.getLimitString(" select a from t ", 41, 20));
         assertEquals("select a from t limit 0,5000", dialect.getLimitString("select a from t", 1, 5000));
+    }
+
+    @Test
+    void theOracleRowLimitHoldsForEveryBranchOfTheWhereClauseAndBeforeForUpdate() {
+        OracleDialect dialect = new OracleDialect();
+        assertEquals("select a ,rownum as rownum_ from t where  rownum < 11 and ( x=1 or y=2)",
+                dialect.getLimitString("select a from t where x=1 or y=2", 1, 10));
+        assertEquals("select * from (select row_.*, rownum rownum_ from ( select * from t )row_ ) where  rownum_ >= 1"
+                + " and  rownum_ < 11 for update", dialect.getLimitString("select * from t for update", 1, 10));
     }
 }
