@@ -259,10 +259,10 @@ public final class ExcelReadUtil {
             int lastColumnIndex = cellExtra.getLastColumnIndex();
             // Read once before the loop, so writing the top-left cell again with its own value
             // does no harm.
-            Object filedValue = getInitValueFromList(firstRowIndex, firstColumnIndex, data);
+            Object fieldValue = getInitValueFromList(firstRowIndex, firstColumnIndex, data);
             for (int i = firstRowIndex; i <= lastRowIndex; i++) {
                 for (int j = firstColumnIndex; j <= lastColumnIndex; j++) {
-                    setInitValueToList(filedValue, i, j, data);
+                    setInitValueToList(fieldValue, i, j, data);
                 }
             }
         });
@@ -273,14 +273,14 @@ public final class ExcelReadUtil {
      * Fields are matched by an explicit ExcelProperty index. getDeclaredFields skips superclass
      * fields, and fields mapped by header name alone never match, so those cells stay unchanged.
      */
-    private static <T> void setInitValueToList(Object filedValue, Integer rowIndex, Integer columnIndex, List<T> data) {
+    private static <T> void setInitValueToList(Object fieldValue, Integer rowIndex, Integer columnIndex, List<T> data) {
         T object = data.get(rowIndex);
         for (Field field : object.getClass().getDeclaredFields()) {
             field.setAccessible(true);
             ExcelProperty annotation = field.getAnnotation(ExcelProperty.class);
             if (annotation != null && annotation.index() == columnIndex) {
                 try {
-                    field.set(object, filedValue);
+                    field.set(object, fieldValue);
                     break;
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
@@ -295,14 +295,14 @@ public final class ExcelReadUtil {
      * whole region.
      */
     private static <T> Object getInitValueFromList(Integer firstRowIndex, Integer firstColumnIndex, List<T> data) {
-        Object filedValue = null;
+        Object fieldValue = null;
         T object = data.get(firstRowIndex);
         for (Field field : object.getClass().getDeclaredFields()) {
             field.setAccessible(true);
             ExcelProperty annotation = field.getAnnotation(ExcelProperty.class);
             if (annotation != null && annotation.index() == firstColumnIndex) {
                 try {
-                    filedValue = field.get(object);
+                    fieldValue = field.get(object);
                     break;
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
@@ -310,7 +310,7 @@ public final class ExcelReadUtil {
 
             }
         }
-        return filedValue;
+        return fieldValue;
     }
 
     /**

@@ -282,12 +282,12 @@ public final class ExcelWriteUtil {
 			ExceptionUtil.handle(ResponseStatusEnum.EXCEL_WRITER_ERROR_DATAOVERSTEP);
 		}
 		// The header is built from the first element's class, so data must hold at least one row.
-		Field[] modelfidlds = data.get(0).getClass().getDeclaredFields();
+		Field[] modelFields = data.get(0).getClass().getDeclaredFields();
 		List<List<String>> headList = new ArrayList<List<String>>();
-		for (Field modelfidld : modelfidlds) {
-			ExcelProperty excelProperty = modelfidld.getAnnotation(ExcelProperty.class);
-			if (excelProperty == null && Modifier.isStatic(modelfidld.getModifiers())
-					&& Modifier.isFinal(modelfidld.getModifiers())) {
+		for (Field modelField : modelFields) {
+			ExcelProperty excelProperty = modelField.getAnnotation(ExcelProperty.class);
+			if (excelProperty == null && Modifier.isStatic(modelField.getModifiers())
+					&& Modifier.isFinal(modelField.getModifiers())) {
 				continue;
 			}
 			String fieldshowname = "";
