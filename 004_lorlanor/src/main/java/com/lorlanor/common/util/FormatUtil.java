@@ -44,23 +44,23 @@ public class FormatUtil {
 		return resultMap;
 	}
 	
-	public static double toScale(double originVaue,int num){  
-        BigDecimal bigDecimal = BigDecimal.valueOf(originVaue);  
+	public static double toScale(double originValue,int num){  
+        BigDecimal bigDecimal = BigDecimal.valueOf(originValue);  
         return bigDecimal.setScale(num,BigDecimal.ROUND_HALF_UP).doubleValue();  
     }
 	/**
 	 * 格式化
-	 * @param originVaue
+	 * @param originValue
 	 * @param num
 	 * @return
 	 */
-	public static String toScaleStr(double originVaue,int num){  
+	public static String toScaleStr(double originValue,int num){  
 		//数字是整数（没有小数点）
-		if((long)originVaue == originVaue) {
-             return String.valueOf((long)originVaue);
+		if((long)originValue == originValue) {
+             return String.valueOf((long)originValue);
          }
 		
-		double scaledValue = toScale(originVaue,num);
+		double scaledValue = toScale(originValue,num);
 		return String.valueOf(scaledValue);
     }
 	/**
@@ -94,12 +94,12 @@ public class FormatUtil {
 		return relist;
 	}
 	
-	public static String toScaleTwoStr(Double originVaue){ 
-		if(originVaue == null)
-			originVaue = 0.0;
-		originVaue = toScale(originVaue,2);
+	public static String toScaleTwoStr(Double originValue){ 
+		if(originValue == null)
+			originValue = 0.0;
+		originValue = toScale(originValue,2);
 		DecimalFormat decimalFormat=new DecimalFormat("0.00#");
-		return decimalFormat.format(originVaue); 
+		return decimalFormat.format(originValue); 
     }
 	public static void main(String[] args) {
 		Integer a = 13;
