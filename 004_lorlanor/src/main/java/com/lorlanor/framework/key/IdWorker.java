@@ -112,7 +112,7 @@ public class IdWorker {
 		long id = 0;
 		long timestamp = timeGen();
 		// 如果当前时间小于上一次ID生成的时间戳，说明系统时钟回退过，切换数据中心ID
-		checkUpdatTime(timestamp);
+		checkUpdateTime(timestamp);
 		if (type == 1) {
 			// 如果是同一时间生成的，则进行分钟内序列
 			if (timestamp == lastTimestamp) {
@@ -163,13 +163,13 @@ public class IdWorker {
 		return id;
 	}
 
-	private void checkUpdatTime(long timestamp) {
+	private void checkUpdateTime(long timestamp) {
 		// A clock moved back bumps datacenterId, but only while it is below 31; at 31 it stays.
 		if (timestamp < lastTimestamp && datacenterId < maxDatacenterId) {
 			datacenterId++;
-			// Both timestamps are minutes, so yel is the gap in minutes.
-			long yel = (lastTimestamp - timestamp);
-			LOGGER.warn("系统时间被回调了  ，为保证不发生主键冲突 ， 请不要在 （" + (yel) + "）  分钟内不要重启服务器 ,如在（" + (yel)
+			// Both timestamps are minutes, so the gap needs no conversion.
+			long gapMinutes = (lastTimestamp - timestamp);
+			LOGGER.warn("系统时间被回调了  ，为保证不发生主键冲突 ， 请不要在 （" + (gapMinutes) + "）  分钟内不要重启服务器 ,如在（" + (gapMinutes)
 					+ "）  分钟内重启服务器，请配置  pk_databaseId=1 （applicaiton.properties");
 		}
 	}

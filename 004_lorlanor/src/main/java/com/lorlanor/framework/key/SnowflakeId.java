@@ -81,10 +81,10 @@ public class SnowflakeId {
 	 */
 	public synchronized long next() {
 		long id = 0;
-		// Wall-clock milliseconds; a backward step is handled in checkUpdatTime.
+		// Wall-clock milliseconds; a backward step is handled in checkUpdateTime.
 		long timestamp = System.currentTimeMillis();
 		// 如果当前时间小于上一次ID生成的时间戳，说明系统时钟回退过，切换数据中心ID
-		checkUpdatTime(timestamp);
+		checkUpdateTime(timestamp);
 		// 如果是同一时间生成的，则进行毫秒内序列
 		if (timestamp == lastTimestamp) {
 			// Up to 4096 ids per millisecond; on wrap it spins without sleeping until the clock
@@ -133,13 +133,13 @@ public class SnowflakeId {
 		return seq;
 	}
 
-	private void checkUpdatTime(long timestamp) {
+	private void checkUpdateTime(long timestamp) {
 		if (timestamp < lastTimestamp) {
 			datacenterId = (datacenterId + 1) & maxDatacenterId;
 			// Timestamps here are milliseconds, so the gap is converted to whole minutes for the
 			// warning.
-			long yel = (lastTimestamp - timestamp) / 1000 / 60;
-			LOGGER.warn("系统时间被回调了  ，为保证不发生主键冲突 ， 请不要在 （" + (yel) + "）  分钟内不要重启服务器 ,如在（" + (yel)
+			long gapMinutes = (lastTimestamp - timestamp) / 1000 / 60;
+			LOGGER.warn("系统时间被回调了  ，为保证不发生主键冲突 ， 请不要在 （" + (gapMinutes) + "）  分钟内不要重启服务器 ,如在（" + (gapMinutes)
 					+ "）  分钟内重启服务器，请配置  pk_databaseId=1 （applicaiton.properties");
 		}
 	}
