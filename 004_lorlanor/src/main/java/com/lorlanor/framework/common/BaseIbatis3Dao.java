@@ -519,9 +519,9 @@ public abstract class BaseIbatis3Dao<E extends BaseEntity, PK, V extends IQuery<
     /**
      * dao的修改标志，-1删除，2 修改，1 新增，由子类实现。
      * 
-     * @param opetion 修改操作标志，已经定义常量
+     * @param operation 修改操作标志，已经定义常量
      */
-    public void modify(int opetion) {
+    public void modify(int operation) {
 	// Does nothing here. Subclasses override it to record changes; it is called only after a write
 	// affected at least one row.
 	;

@@ -130,7 +130,7 @@ public interface IEntityDao<E extends Object,PK,V extends IQuery<E>>{
    * Called with one of the constants above after a successful write; overrides may track changes
    * until flush.
    */
-  public void modify(int opetion);
+  public void modify(int operation);
   //刷新修改数据
   public void flush();
 }

@@ -115,18 +115,18 @@ public class CounterService {
     /**
      * Key is field:id, and the member is the entity id as a string.
      */
-    public <E, PK> Double incrementSortedSet(PK id, String field, Long eneityId, long delta) {
+    public <E, PK> Double incrementSortedSet(PK id, String field, Long entityId, long delta) {
         String redisKey = field + ":" + id;
-        return redisService.incrementZSetScore(redisKey, eneityId.toString(), delta);
+        return redisService.incrementZSetScore(redisKey, entityId.toString(), delta);
     }
 
     /**
      * Returns a rank counted from 1, highest score first, or 0 when the member is absent; reverse
      * rank 0 becomes 1.
      */
-    public <E, PK> Long getSortedSetRank(PK id, String field, Long eneityId) {
+    public <E, PK> Long getSortedSetRank(PK id, String field, Long entityId) {
         String redisKey = field + ":" + id;
-        Long rank = redisService.getZSetReverseRank(redisKey, eneityId.toString());
+        Long rank = redisService.getZSetReverseRank(redisKey, entityId.toString());
         return rank == null ? 0L : rank + 1L;
     }
 
