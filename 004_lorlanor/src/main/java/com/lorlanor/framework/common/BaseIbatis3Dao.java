@@ -88,9 +88,8 @@ public abstract class BaseIbatis3Dao<E extends BaseEntity, PK, V extends IQuery<
      * @return 实体对象
      */
     public E getById(PK id) {
-	E selectOne = (E) getSqlSessionTemplate().selectOne(this.getByIdStatement(),
+	return getSqlSessionTemplate().selectOne(this.getByIdStatement(),
 		id);
-	return selectOne;
     }
 
     /**
