@@ -123,12 +123,12 @@ public class OracleDialect extends Dialect {
 	}
 
 	public static void main(String[] args) {
-		OracleDialect orale = new OracleDialect();
+		OracleDialect dialect = new OracleDialect();
 		String[] sqls = { " select 1 from dual", "select sum(1) from dual where c=1", "select 1 from dual  order by 1",
 				"select 1 from dual  where c=1", "select count(1) from dual where c=1" };
 		for (int i = 0; i < sqls.length; i++) {
 			System.out.println(sqls[i] + ":");
-			System.out.println(orale.getLimitString(sqls[i], 1, 10));
+			System.out.println(dialect.getLimitString(sqls[i], 1, 10));
 		}
 	}
 }
