@@ -29,9 +29,9 @@ public class ExamPaperTplByType extends AbstractExamPaperTpl {
                     ExamPaperTplBlock block = new ExamPaperTplBlock();
                     //该题库分配的
                     int num = (qbanks.get(j).getPercent() == null) ? 0 : (int) Math.round(qtQuestionnum * qbanks.get(j).getPercent().intValue() / 100d);
-                    // Each bank gets at least 1, capped at the remainder, and the last bank takes
-                    // the rest. Example: 7 questions at 50/50 give round(3.5)=4, then 3 for the
-                    // last bank.
+                    // Each bank gets at least 1, capped at the remainder, and the last bank with a
+                    // percent takes the rest. Example: 7 questions at 50/50 give round(3.5)=4, then
+                    // 3 for the last bank.
                     if (num < 1) {
                         num = 1;
                     }
@@ -39,13 +39,13 @@ public class ExamPaperTplByType extends AbstractExamPaperTpl {
                         num = leftNum;
                     }
 
-                    //最后一个题库，剩余的全部给他
-                    if (j == qbanks.size() - 1) {
+                    //最后一个有比例的题库，剩余的全部给他
+                    if (noPercentAfter(j)) {
                         num = leftNum;
                     }
 
-                    // Runs after the last-bank rule, so a last bank with no positive percent gets
-                    // 0 and the rest stays unassigned.
+                    // Runs after the last-bank rule, so a bank with no positive percent gets 0 and
+                    // the rest goes to the last bank with one.
                     if ((qbanks.get(j).getPercent() == null) || qbanks.get(j).getPercent().intValue() <= 0) {
                         num = 0;
                     }
@@ -80,6 +80,15 @@ public class ExamPaperTplByType extends AbstractExamPaperTpl {
                 qt.setBlocks(blocks);
             }
         }
+    }
+
+    private boolean noPercentAfter(int j) {
+        for (int m = j + 1; m < qbanks.size(); m++) {
+            Integer p = qbanks.get(m).getPercent();
+            if (p != null && p.intValue() > 0)
+                return false;
+        }
+        return true;
     }
 
 }
