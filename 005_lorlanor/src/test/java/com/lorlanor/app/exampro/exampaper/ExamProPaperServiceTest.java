@@ -145,6 +145,25 @@ class ExamProPaperServiceTest {
     }
 
     @Test
+    void contentNamingARemovedSectionAndQuestionStillGivesTheContentOrder() {
+        Long paperId = paper(null);
+        ExamPaperType yesnoType = type(paperId, 3);
+        examPaperTypeService.txInsert(Arrays.asList(yesnoType), paperId, false);
+        ExamPaperQuestion yesno = pq(paperId, 3, "[{\"title\":\"yes\"},{\"title\":\"no\"}]", "1", null);
+        ExamPaperQuestion left1 = pq(paperId, 1, CHOICES, "1", null);
+        ExamPaperQuestion left2 = pq(paperId, 1, CHOICES, "2", null);
+        String content = "[{\"type\":3,\"id\":[" + newId("EXAM_PAPER_TYPE") + "]},{\"type\":1,\"id\":[" + left2.getPqId()
+                + "," + left1.getPqId() + "]},{\"type\":3,\"id\":[" + yesnoType.getPtId() + "]},{\"type\":1,\"id\":["
+                + newId("EXAM_PAPER_QUESTION") + "," + yesno.getPqId() + "]}]";
+        examPaperQuestionService.txInsert(Arrays.asList(yesno, left1, left2), paperId, content);
+
+        List<Section> sections = examProPaperService.loadById(paperId, false, false).getSections();
+
+        assertEquals(Arrays.asList(yesno.getQuestionId()), questionIds(sections.get(0)));
+        assertEquals(Arrays.asList(left2.getQuestionId(), left1.getQuestionId()), questionIds(sections.get(1)));
+    }
+
+    @Test
     void storedBankQuestionsConvertToTheirTypedQuestions() throws Exception {
         Long bank = newId("EXAM_QUESBANK");
         Object[][] cases = {{1L, CHOICES, "1", SingleChoiceQuestion.class}, {2L, CHOICES, "[0]", MultipleChoiceQuestion.class},
