@@ -36,6 +36,7 @@ import com.lorlanor.app.exampro.examquestion.service.IExamQuestionMutexService;
 import com.lorlanor.app.exampro.util.ProgressUtil;
 import com.lorlanor.app.exam.exampaper.vo.ExamPaperQuestionQuery;
 import com.lorlanor.app.exam.exampaper.vo.ExamPaperTypeQuery;
+import com.lorlanor.prd.exam.exampaper.service.IExamPaperQuestionPlusService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -85,6 +86,8 @@ class ExamPaperTplGenServiceTest {
     private IExamQuestionMutexService examQuestionMutexService;
     @Autowired
     private IExamQuestionService examQuestionService;
+    @Autowired
+    private IExamPaperQuestionPlusService examPaperQuestionPlusService;
 
     @Test
     void aGeneratedPaperHoldsTheCountsAndTypesTheTemplateAsksFor() throws Exception {
@@ -252,6 +255,46 @@ class ExamPaperTplGenServiceTest {
         assertTrue(ids.contains(a.getQuestionId()) != ids.contains(b.getQuestionId()));
         assertTrue(ids.contains(c.getQuestionId()) != ids.contains(e.getQuestionId()));
         assertEquals(5, drawn(unchecked, tplId).size());
+    }
+
+    @Test
+    void savedQuestionsPointAtTheStoredSectionOfTheirType() throws Exception {
+        Long bank = newId("EXAM_QUESBANK");
+        question(examProQuestionService, 1L, 1, bank);
+        Long tplId = template(2, 1, bank);
+        qtype(tplId, 1L, 1, 1d);
+        ExamPaperTplGen gen = new ExamPaperTplGen();
+        gen.setGenerateid("g" + newId("EXAM_PAPER_TPL_GEN"));
+        gen.setTitle("gen" + tplId);
+        examPaperTplGenService.generate(new ExamPaperTplGenContext(), gen, tplId);
+
+        gen.setAllinone(true);
+        ExamPaper paper = examPaperTplGenService.txSaveasPaper(gen, new ExamPaper());
+        assertEquals(sectionIds(paper.getPaperId()), ptIds(paper.getPaperId()));
+        gen.setAllinone(false);
+        examPaperTplGenService.txSaveasPaper(gen, paper);
+        assertEquals(sectionIds(paper.getPaperId()), ptIds(paper.getPaperId()));
+    }
+
+    private List<Long> sectionIds(Long paperId) {
+        ExamPaperTypeQuery query = new ExamPaperTypeQuery();
+        query.setPaperId(paperId);
+        List<Long> ids = new ArrayList<Long>();
+        for (ExamPaperType pt : examPaperTypeService.findAll(query)) {
+            ids.add(pt.getPtId());
+        }
+        return ids;
+    }
+
+    private List<Long> ptIds(Long paperId) {
+        com.lorlanor.prd.exam.exampaper.vo.ExamPaperQuestionQuery query =
+                new com.lorlanor.prd.exam.exampaper.vo.ExamPaperQuestionQuery();
+        query.setPaperId(paperId);
+        List<Long> ids = new ArrayList<Long>();
+        for (com.lorlanor.prd.exam.exampaper.model.ExamPaperQuestion pq : examPaperQuestionPlusService.findAll(query)) {
+            ids.add(pq.getPtId());
+        }
+        return ids;
     }
 
     private ExamQuestion copyOf(ExamQuestion q, String content) {
