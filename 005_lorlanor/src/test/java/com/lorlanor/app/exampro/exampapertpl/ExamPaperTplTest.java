@@ -14,6 +14,7 @@ import com.lorlanor.app.exampro.exampapertpl.model.ExamPaperTplAttr;
 import com.lorlanor.app.exampro.exampapertpl.model.ExamPaperTplBlock;
 import com.lorlanor.app.exampro.exampapertpl.model.ExamPaperTplByDiffi;
 import com.lorlanor.app.exampro.exampapertpl.model.ExamPaperTplByKnowDiffi;
+import com.lorlanor.app.exampro.exampapertpl.model.ExamPaperTplByType;
 import com.lorlanor.app.exampro.exampapertpl.model.ExamPaperTplDifficulty;
 import com.lorlanor.app.exampro.exampapertpl.model.ExamPaperTplKnowDifficulty;
 import com.lorlanor.app.exampro.exampapertpl.model.ExamPaperTplQBank;
@@ -22,6 +23,7 @@ import com.lorlanor.app.exampro.exampapertpl.model.ExamPaperTplSection;
 import com.lorlanor.app.exampro.exampapertpl.service.IExamPaperTplAttrService;
 import com.lorlanor.app.exampro.exampapertpl.service.IExamPaperTplByDiffiService;
 import com.lorlanor.app.exampro.exampapertpl.service.IExamPaperTplByKnowDiffiService;
+import com.lorlanor.app.exampro.exampapertpl.service.IExamPaperTplByTypeService;
 import com.lorlanor.app.exampro.exampapertpl.service.IExamPaperTplItemService;
 import com.lorlanor.app.exampro.exampapertpl.service.IExamPaperTplQBankService;
 import com.lorlanor.app.exampro.exampapertpl.service.IExamPaperTplQTypeService;
@@ -30,6 +32,7 @@ import com.lorlanor.app.exampro.exampapertpl.vo.ExamPaperTplAttrQuery;
 import com.lorlanor.app.exampro.exampaper.service.IExamProPaperService;
 import com.lorlanor.app.exampro.examquestion.service.IExamProQuestionService;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -58,6 +61,8 @@ class ExamPaperTplTest {
     private IExamPaperTplByDiffiService examPaperTplByDiffiService;
     @Autowired
     private IExamPaperTplByKnowDiffiService examPaperTplByKnowDiffiService;
+    @Autowired
+    private IExamPaperTplByTypeService examPaperTplByTypeService;
     @Autowired
     private IExamPaperTplItemService examPaperTplItemService;
     @Autowired
@@ -182,6 +187,56 @@ class ExamPaperTplTest {
         assertEquals(7, attrs.size());
         examPaperTplItemService.deleteAllByTemplateId(tplId);
         assertEquals(0, examPaperTplAttrService.findAll(attrQuery).size());
+    }
+
+    @Test
+    void aBankWithoutAPercentLeavesTheRestToTheLastBankWithOne() throws Exception {
+        Long tplId = newId("EXAM_PAPER");
+        ExamPaperTpl tpl = new ExamPaperTpl(tplId);
+        tpl.setPaperMethod(3);
+        tpl.setCreatedate(new Date());
+        examPaperTplService.insert(tpl);
+        examPaperTplQBankService.txInsertQBank(Arrays.asList(qbank(tplId, newId("EXAM_QUESBANK"), 50),
+                qbank(tplId, newId("EXAM_QUESBANK"), 0)));
+        examPaperTplQTypeService.txInsertQType(Arrays.asList(qtype(tplId, 1L, 3, 1d, 1)));
+        ExamPaperTplDifficulty diffi = new ExamPaperTplDifficulty();
+        diffi.setPaperId(tplId);
+        diffi.setTypeId(1L);
+        diffi.setDiff1(3);
+        examPaperTplQTypeService.txUpdateQType(null, Arrays.asList(diffi));
+
+        // split by bank percent; the flag is set here, as BYQBPERCENT loads into ExamPaper's byQbpercent
+        ExamPaperTplByDiffi byDiffi = examPaperTplByDiffiService.loadById(tplId);
+        byDiffi.setByQBPercent(1);
+        byDiffi.buildBlocks();
+        assertEquals(Arrays.asList(3, 0), questionnums(byDiffi.getQtypes().get(0).getDifficulties()[0].getBlocks()));
+        ExamPaperTplByType byType = examPaperTplByTypeService.loadById(tplId);
+        byType.setByQBPercent(1);
+        byType.buildBlocks();
+        assertEquals(Arrays.asList(3, 0), questionnums(byType.getQtypes().get(0).getBlocks()));
+    }
+
+    @Test
+    void blockIdsTypedWithSpacesAfterTheCommasAreSaved() throws Exception {
+        ExamPaperTplBlock block = new ExamPaperTplBlock();
+        block.setItemId(newId("EXAM_PAPER_TPL_ITEM"));
+        block.setTemplateId(newId("EXAM_PAPER"));
+        block.setQbankIds("11, 12");
+        block.setKnowledgeIds("21, 22");
+        block.setCreatedate(new Date());
+        examPaperTplItemService.txInsertBlock(block);
+
+        ExamPaperTplBlock stored = examPaperTplItemService.getBlockById(block.getItemId());
+        assertEquals("11,12", stored.getQbankIds());
+        assertEquals("21,22", stored.getKnowledgeIds());
+    }
+
+    private static List<Integer> questionnums(List<ExamPaperTplBlock> blocks) {
+        List<Integer> nums = new ArrayList<Integer>();
+        for (ExamPaperTplBlock b : blocks) {
+            nums.add(b.getQuestionnum());
+        }
+        return nums;
     }
 
     private ExamPaperTplQBank qbank(Long tplId, Long bankId, int percent) {
