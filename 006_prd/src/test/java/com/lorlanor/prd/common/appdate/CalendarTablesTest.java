@@ -22,6 +22,8 @@ import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
+import java.time.temporal.WeekFields;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -73,6 +75,7 @@ class CalendarTablesTest {
 
         assertEquals(2086, weeks.size());
         LocalDate firstMonday = LocalDate.now().minusDays(3650).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+        WeekFields weekFields = WeekFields.of(DayOfWeek.MONDAY, Calendar.getInstance().getMinimalDaysInFirstWeek());
         assertEquals(firstMonday.atStartOfDay(), local(weeks.get(0).getWeekbegin()));
         for (int i = 0; i < weeks.size(); i++) {
             Appweek week = weeks.get(i);
@@ -83,7 +86,8 @@ class CalendarTablesTest {
             assertEquals(begin.plusDays(7).minusSeconds(1), local(week.getWeekend235959()));
             assertEquals(begin.plusDays(7), local(week.getWeekendexclude()));
             assertEquals(ymdint(begin.toLocalDate()), week.getWeekbeginymdint());
-            assertEquals(begin.getYear(), week.getYearint());
+            // the year the week number counts in, so a late-December week numbered 1 belongs to the next year
+            assertEquals(begin.get(weekFields.weekBasedYear()), week.getYearint());
             if (i > 0) {
                 Appweek previous = weeks.get(i - 1);
                 assertEquals(local(previous.getWeekendexclude()), begin);
