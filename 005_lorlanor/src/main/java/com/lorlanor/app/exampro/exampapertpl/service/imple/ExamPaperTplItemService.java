@@ -166,7 +166,7 @@ public class ExamPaperTplItemService
         attrBank.setAttrname("BANK");
         attrBank.setItemId(block.getItemId());
         attrBank.setTemplateId(block.getTemplateId());
-        attrBank.setLongvalue(((Long)bankIdAry.get(i)).longValue());
+        attrBank.setLongvalue(bankIdAry.get(i).longValue());
         attrBank.setCreatedate(now);
         this.examPaperTplAttrDao.insert(attrBank);
       }
@@ -188,7 +188,7 @@ public class ExamPaperTplItemService
         attrKnow.setAttrname("KNOWLEDGE");
         attrKnow.setItemId(block.getItemId());
         attrKnow.setTemplateId(block.getTemplateId());
-        attrKnow.setLongvalue(((Long)knowledgeIdAry.get(i)).longValue());
+        attrKnow.setLongvalue(knowledgeIdAry.get(i).longValue());
         attrKnow.setCreatedate(now);
         this.examPaperTplAttrDao.insert(attrKnow);
       }
@@ -293,8 +293,8 @@ public class ExamPaperTplItemService
     Map<Long, String> tmpmapOfQuesKeys = getQuesMutexkeyMap(tmplist);
     for (int i = 0; (tmplist != null) && (i < tmplist.size()); i++)
     {
-      ExamQuestion question = (ExamQuestion)tmplist.get(i);
-      String quesMutexKey = (String)tmpmapOfQuesKeys.get(question.getQuestionId());
+      ExamQuestion question = tmplist.get(i);
+      String quesMutexKey = tmpmapOfQuesKeys.get(question.getQuestionId());
       ExamQuestion conflictQues = getConflictQues(context, question, allQuesMap, quesMutexKey, allMutexs);
       if (conflictQues == null)
       {
@@ -319,7 +319,7 @@ public class ExamPaperTplItemService
       block.setQuestionnum(1);
       block.setExceptQuestionIds(exceptQuestionIds);
       List<ExamQuestion> tmplist1 = this.examPaperTplItemDao.fetchQuestions(block);
-      ExamQuestion question = (tmplist1 == null) || (tmplist1.isEmpty()) ? null : (ExamQuestion)tmplist1.get(0);
+      ExamQuestion question = (tmplist1 == null) || (tmplist1.isEmpty()) ? null : tmplist1.get(0);
       // Both lookups accept a null question, which is why the empty-result break can come after
       // them.
       String quesMutexKey = getQuesMutexKey(question);
@@ -395,7 +395,7 @@ public class ExamPaperTplItemService
     List<ExamQuestionMutex> mutexList = this.examQuestionMutexPlusService.getByIds(IdUtil.getIds(questions, e->e.getQuestionId()));
     for (int i = 0; (mutexList != null) && (i < mutexList.size()); i++)
     {
-      ExamQuestionMutex mutex = (ExamQuestionMutex)mutexList.get(i);
+      ExamQuestionMutex mutex = mutexList.get(i);
       map.put(mutex.getQuestionId(), mutex.getMutexkey());
     }
     return map;
@@ -425,14 +425,14 @@ public class ExamPaperTplItemService
     Map<Long, ExamQuestion> tmpMap = new HashMap();
     while (iter.hasNext())
     {
-      ExamQuestion eq = (ExamQuestion)iter.next();
+      ExamQuestion eq = iter.next();
       questionIds.add(eq.getQuestionId());
       tmpMap.put(eq.getQuestionId(), eq);
     }
     List<ExamQuestionMutex> mutexList = this.examQuestionMutexPlusService.getByIds(questionIds);
     if(CollectionUtils.isEmpty(mutexList)) return mutexKeys;
     for (ExamQuestionMutex mutex : mutexList) {
-      mutexKeys.put(mutex.getMutexkey(), (ExamQuestion)tmpMap.get(mutex.getQuestionId()));
+      mutexKeys.put(mutex.getMutexkey(), tmpMap.get(mutex.getQuestionId()));
     }
     return mutexKeys;
   }
@@ -449,14 +449,14 @@ public class ExamPaperTplItemService
     }
     // Identical content is checked before the mutex key, so it is the one reported when both
     // match.
-    ExamQuestion conflictQues = context.isCheckQuesEqual() ? (ExamQuestion)allMap.get(getQuestionKey(question)) : null;
+    ExamQuestion conflictQues = context.isCheckQuesEqual() ? allMap.get(getQuestionKey(question)) : null;
     if (conflictQues != null) {
       return conflictQues;
     }
     if ((quesMutexKey == null) || (allMutexs == null) || (allMutexs.isEmpty())) {
       return null;
     }
-    return context.isCheckQuesMutex() ? (ExamQuestion)allMutexs.get(quesMutexKey) : null;
+    return context.isCheckQuesMutex() ? allMutexs.get(quesMutexKey) : null;
   }
   
   public void deleteAllByTemplateId(Long templateId)
@@ -485,7 +485,7 @@ public class ExamPaperTplItemService
     boolean hasBadData = false;
     for (int i = 0; (list != null) && (i < list.size()); i++)
     {
-      ExamPaperTplItem item = (ExamPaperTplItem)list.get(i);
+      ExamPaperTplItem item = list.get(i);
       if ((item.getOrdernum() == null) || (ordernumSet.contains(item.getOrdernum())))
       {
         hasBadData = true;
@@ -499,14 +499,14 @@ public class ExamPaperTplItemService
     if (hasBadData) {
       for (int i = 0; (list != null) && (i < list.size()); i++)
       {
-        ExamPaperTplItem item = (ExamPaperTplItem)list.get(i);
+        ExamPaperTplItem item = list.get(i);
         item.setOrdernum(isMoveUp ? i + 1 : list.size() - i);
         updateSelective(item);
       }
     }
     for (int i = 0; (list != null) && (i < list.size()); i++)
     {
-      ExamPaperTplItem item = (ExamPaperTplItem)list.get(i);
+      ExamPaperTplItem item = list.get(i);
       if (itemId.equals(item.getItemId()))
       {
         // The section is already at the edge in the chosen direction. An itemId not in the list
@@ -516,11 +516,11 @@ public class ExamPaperTplItemService
         }
         // New objects carrying only the id and order number, so nothing else from the loaded rows
         // is written back.
-        ExamPaperTplItem item1 = new ExamPaperTplItem(((ExamPaperTplItem)list.get(i - 1)).getItemId());
-        item1.setOrdernum(((ExamPaperTplItem)list.get(i)).getOrdernum());
+        ExamPaperTplItem item1 = new ExamPaperTplItem(list.get(i - 1).getItemId());
+        item1.setOrdernum(list.get(i).getOrdernum());
         updateSelective(item1);
-        ExamPaperTplItem item2 = new ExamPaperTplItem(((ExamPaperTplItem)list.get(i)).getItemId());
-        item2.setOrdernum(((ExamPaperTplItem)list.get(i - 1)).getOrdernum());
+        ExamPaperTplItem item2 = new ExamPaperTplItem(list.get(i).getItemId());
+        item2.setOrdernum(list.get(i - 1).getOrdernum());
         updateSelective(item2);
         
         break;

@@ -41,7 +41,7 @@ public class ExamPaperTplQBankService
     // The template is updated first; a null bank list updates the template alone.
     this.examPaperTplDao.updateSelective(tpl);
     for (int i = 0; (qbanks != null) && (i < qbanks.size()); i++) {
-      this.examPaperTplQBankDao.update((ExamPaperTplQBank)qbanks.get(i));
+      this.examPaperTplQBankDao.update(qbanks.get(i));
     }
   }
   
@@ -63,7 +63,7 @@ public class ExamPaperTplQBankService
     if ((qbanks == null) || (qbanks.isEmpty())) {
       return;
     }
-    Long paperId = ((ExamPaperTplQBank)qbanks.get(0)).getPaperId();
+    Long paperId = qbanks.get(0).getPaperId();
     if (paperId == null) {
       return;
     }
@@ -75,12 +75,12 @@ public class ExamPaperTplQBankService
     List<ExamPaperTplQBank> existed = this.examPaperTplQBankDao.findAll(query);
     for (int i = 0; i < qbanks.size(); i++)
     {
-      ExamPaperTplQBank qbank = (ExamPaperTplQBank)qbanks.get(i);
+      ExamPaperTplQBank qbank = qbanks.get(i);
       if (qbank.getQbankId() != null)
       {
         boolean b = false;
         for (int j = 0; (existed != null) && (j < existed.size()); j++) {
-          if (((ExamPaperTplQBank)existed.get(j)).getQbankId().longValue() == qbank.getQbankId().longValue())
+          if (existed.get(j).getQbankId().longValue() == qbank.getQbankId().longValue())
           {
             b = true;
             break;
