@@ -23,9 +23,9 @@ public class ExamPaperKnowledgeDao extends BaseIbatis3Dao<ExamPaperKnowledge,Lon
 	}
 	
 	@Override
-	public int deleteByPaperId(Long paderId) {
+	public int deleteByPaperId(Long paperId) {
 		Map<String, Object> map = new HashMap<String, Object>();
-		map.put("paperId", paderId);
+		map.put("paperId", paperId);
 		return getSqlSessionTemplate().delete(getNamespace()+".deleteByPaperId",map);
 	}
 
