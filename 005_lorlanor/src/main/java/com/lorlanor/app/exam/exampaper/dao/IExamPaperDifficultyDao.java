@@ -13,7 +13,7 @@ public interface IExamPaperDifficultyDao extends IEntityDao<ExamPaperDifficulty,
 	
 	public int deleteByPaperId(Long paperId);
 	
-	public int deleteByPaperAndTypeId(Long paderId, Long typeId);
+	public int deleteByPaperAndTypeId(Long paperId, Long typeId);
 	
 	public List<ExamPaperDifficulty> getPaperTypeDifficultyInfo(Long paperId);
 	
