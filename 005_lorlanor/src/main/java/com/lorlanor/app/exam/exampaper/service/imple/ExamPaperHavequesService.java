@@ -83,8 +83,7 @@ public class ExamPaperHavequesService extends
 		Map<Long, Boolean> mapQuestionIds = new HashMap<Long, Boolean>();
 		if (questionIds == null) return mapQuestionIds;
 		for(int i=0; i<questionIds.size(); i++) {
-			ExamPaperHaveques one = new ExamPaperHaveques();
-			one = questionIds.get(i);
+			ExamPaperHaveques one = questionIds.get(i);
 			mapQuestionIds.put(one.getQuestionId(),true);
 		}
 		return mapQuestionIds;

@@ -63,8 +63,7 @@ public class ExamPaperTypeService extends BaseService<ExamPaperType, Long,ExamPa
 		String typeIds="";
 		if(list!=null&&list.size()>0){
 			for(int i=0;i<list.size();i++){
-				ExamPaperType one=new ExamPaperType();
-				one=(ExamPaperType)list.get(i);
+				ExamPaperType one=list.get(i);
 				typeIds+=one.getTypeId()+",";
 			}
 			if(typeIds.endsWith(",")){
