@@ -197,8 +197,8 @@ public class ExamPaperTplGenService extends BaseService<ExamPaperTplGen, Map<Str
 			ExamResourceRelation rr = new ExamResourceRelation(
 					IPrimaryKey.DEFAULT.getSequence("EXAM_RESOURCE_RELATION"));
 			rr.setExamResourceId(paper.getPaperId());
-			rr.setExamType(2);
-			rr.setResourceType(5);
+			rr.setExamType(IExamResourceRelationDao.EXAM_TYPE.PAPER.value());
+			rr.setResourceType(IExamResourceRelationDao.RESOURCE_TYPE.SUBJECT.value());
 			// A null subject is stored as 0, the same value the two-argument overload passes.
 			rr.setResourceId(subjectId == null ? 0 : subjectId);
 			this.examResourceRelationDao.insert(rr);
