@@ -67,7 +67,7 @@ public class ExamPaperTplBlock extends ExamPaperTplItem {
 	/**
 	 * 该题型的基本类型是否含有子题
 	 */
-	public boolean hasChilrenQuestions() {
+	public boolean hasChildrenQuestions() {
 		// With no question type set, this answers false without consulting the enum.
 		if (qtypeId == null)
 			return false;
@@ -77,7 +77,7 @@ public class ExamPaperTplBlock extends ExamPaperTplItem {
 
 	@Deprecated
 	public boolean getIsComplex() {
-		return hasChilrenQuestions();
+		return hasChildrenQuestions();
 	}
 
 	/**

@@ -431,7 +431,7 @@ public class ExamPaperTplGenService extends BaseService<ExamPaperTplGen, Map<Str
 						examPaperTemplate);
 
 				// 考虑父题
-				if (block.hasChilrenQuestions() && questions != null && questions.size() > 0) {
+				if (block.hasChildrenQuestions() && questions != null && questions.size() > 0) {
 					int cqNum = questions.size();
 					// Loop over the original count with x, while index also skips past the
 					// children inserted below. Children are therefore never treated as parents.
