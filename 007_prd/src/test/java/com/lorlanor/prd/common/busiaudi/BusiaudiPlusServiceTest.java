@@ -8,6 +8,7 @@ import com.lorlanor.prd.appsecurity.org.service.IOrgPlusService;
 import com.lorlanor.prd.appsecurity.user.service.IUserPlusService;
 import com.lorlanor.prd.common.busiaudi.bo.BusiaudiBO;
 import com.lorlanor.prd.common.busiaudi.bo.BusiaudiScopeBO;
+import com.lorlanor.prd.common.busiaudi.model.Busiaudi;
 import com.lorlanor.prd.common.busiaudi.service.IBusiaudiPlusService;
 import com.lorlanor.prd.common.busicorrect.bo.BusicorrectBO;
 import com.lorlanor.prd.common.busicorrect.service.IBusicorrectPlusService;
@@ -85,6 +86,23 @@ class BusiaudiPlusServiceTest {
         assertEquals(4, busiaudiPlusService.logicDeleteByBusinessIdAndBusinesstype(businessId, TYPE));
         assertEquals("", busiaudiPlusService.getUserIds(businessId, TYPE, ","));
         assertEquals(4, busiaudiPlusService.getList(businessId, TYPE, null, 1, 1, 10).size());
+    }
+
+    @Test
+    void insertedScopesKeepTheirNamesInTheCachedList() throws Exception {
+        long businessId = IdUtil.getSequence("TEST_BUSINESS");
+        assertEquals(0, busiaudiPlusService.findListByBusinessIdAndBusinesstype(businessId, TYPE).size());
+        BusiaudiScopeBO first = scope(4, 1L);
+        first.setScopeName("first");
+        BusiaudiScopeBO second = scope(4, 2L);
+        second.setScopeName("second");
+        BusiaudiBO bo = new BusiaudiBO();
+        bo.setBusinessId(businessId);
+        bo.setBusinesstype(TYPE);
+        bo.setScopeList(Arrays.asList(first, second));
+        assertEquals(2, busiaudiPlusService.insert(bo, 101L));
+        assertEquals(sorted("first", "second"), sorted(busiaudiPlusService.findListByBusinessIdAndBusinesstype(businessId, TYPE)
+                .stream().map(Busiaudi::getScopename).toArray()));
     }
 
     @Test
