@@ -58,6 +58,7 @@ class EnrollApiTest {
         MockApi mng = new MockApi(mvc, 101L, 9002L);
         MockApi learner = new MockApi(mvc, learnerId, null);
         long examId = IdUtil.getSequence("TEST_BUSINESS");
+        learner.post("/enroll/enrollUser/getEnrollStatus", "businessId", examId, "businessType", 400);
         long enrollId = mng.postJson(MNG + "enroll/update", enroll(null, 400, examId, 0)).get("data").asLong();
         assertEquals(1, jdbcTemplate.queryForObject("select count(1) from MQ_SENDLOG where TOPIC = 'enroll' and ACTION = 'publish'"
                 + " and BODY like ?", Integer.class, "%" + examId + "%"));
