@@ -47,6 +47,7 @@ class PagesetApiTest {
         String folder = pcPath.substring(pcPath.indexOf("pagesetzip/"), pcPath.indexOf("index.html"));
         assertTrue(new File(AppPathUtil.getResourceLocalPath() + folder + "index.html").isFile());
         assertTrue(new File(AppPathUtil.getResourceLocalPath() + folder + "css/site.css").isFile());
+        assertEquals("", mng.post(MNG + "getInfo", "businessId", businessId, "businesstype", 5).get("data").get("apppath").asText());
         mng.upload(MNG + "uploadAppZip", zip(), "businessId", businessId, "businesstype", 5);
 
         JsonNode info = mng.post(MNG + "getInfo", "businessId", businessId, "businesstype", 5).get("data");
