@@ -71,6 +71,7 @@ class WebpageApiTest {
         assertEquals(1, mng.post(MNG + "delete", "webpageId", webpageId).get("data").asInt());
         assertTrue(mng.post(MNG + "getMngInfoByBuidButype", "businessId", businessId, "businesstype", 6).get("data").isNull());
         assertEquals(0, mng.postJson(MNG + "getList", query).get("data").size());
+        assertEquals(0, learner.postJson("/common/webpage/webpage/getList", query).get("data").size());
     }
 
     @Test
