@@ -10,6 +10,7 @@ import com.lorlanor.common.util.AppPathUtil;
 import com.lorlanor.common.util.IdUtil;
 import com.lorlanor.prd.appsecurity.org.service.IOrgPlusService;
 import com.lorlanor.prd.appsecurity.user.service.IUserPlusService;
+import com.lorlanor.prd.point.busrank.service.IBusinessrankPlusService;
 import com.lorlanor.prd.point.util.BusPointAddUtil;
 
 import java.io.File;
@@ -43,6 +44,9 @@ class BusinessPointApiTest {
 
     @Autowired
     private IUserPlusService userPlusService;
+
+    @Autowired
+    private IBusinessrankPlusService businessrankPlusService;
 
     @Test
     void pointsAreEarnedRankedAndExported() throws Exception {
@@ -82,6 +86,7 @@ class BusinessPointApiTest {
         assertEquals(10d, award(businessId, leader));
         assertEquals(10d, award(businessId, leader));
         assertEquals(0d, award(businessId, leader));
+        assertEquals(3d, BusPointAddUtil.addBusinessScoreByEventRule(2, businessId, "signin", follower, 2, businessId, 3d, new Date(), null, null));
 
         JsonNode standings = mng.postJson(MNG + "userinfo/getList", business(businessId)).get("data").get("list");
         assertEquals(2, standings.size());
@@ -106,6 +111,15 @@ class BusinessPointApiTest {
         assertEquals(1, mng.postJson(MNG + "pointevent/deleteBatch", Arrays.asList(eventRow.get("buseventId").asLong())).get("data").asInt());
         assertEquals(2, mng.postJson(MNG + "pointrank/deleteBatch", Arrays.asList(low, highId)).get("data").asInt());
         assertEquals(0, mng.postJson(MNG + "pointrank/getList", business(businessId)).get("data").get("totalCount").asInt());
+    }
+
+    @Test
+    void scoreBelowEveryBandGetsTheLowestBand() throws Exception {
+        MockApi mng = new MockApi(mvc, 101L, 9002L);
+        long businessId = IdUtil.getSequence("TEST_BUSINESS");
+        long lowest = mng.postJson(MNG + "pointrank/insert", rank(businessId, 1, 10, 20)).get("data").asLong();
+        mng.postJson(MNG + "pointrank/insert", rank(businessId, 2, 21, 30));
+        assertEquals(lowest, businessrankPlusService.findRankByScore(2, businessId, 0d).getBusrankId());
     }
 
     @Test
