@@ -55,13 +55,13 @@ public interface IBusiaudiPlusService extends IPrdBaseService<Busiaudi, Long, Bu
     /**
      * 修改 公共受众，并且通知中心修改任务状态
      */
-    int txUpdate(@NotNull  BusiaudiBO busiaudi, @NotNull Long operatorId, Boolean isEditBusiaudi);
+    int txUpdate(@NotNull  BusiaudiBO busiaudi, @NotNull Long operatorId, Boolean updateByType);
 
 
     /**
      * 修改 公共受众，并且通知中心修改任务状态
      */
-    int update(@NotNull BusiaudiBO busiaudi, @NotNull Long operatorId, Boolean isEditBusiaudi) throws  Exception;
+    int update(@NotNull BusiaudiBO busiaudi, @NotNull Long operatorId, Boolean updateByType) throws  Exception;
 
     /**
      * 通过业务id 删除公共受众  对外逻辑删除
@@ -129,52 +129,52 @@ public interface IBusiaudiPlusService extends IPrdBaseService<Busiaudi, Long, Bu
      * while findList takes it as Integer.
      */
     List<Busiaudi> getList(Long businessId, Integer businesstype,
-                           Long scopetype, Integer scopeId, Integer scopeRange,
-                           Integer type);
+                           Long scopetype, Integer deleted, Integer pageNumber,
+                           Integer pageSize);
 
     /**
      * 更新刷新数据
      * @param lastRefreshEndDate 上次刷新结束日期
-     * @param operatorId 操作人
+     * @param lastrefreshspentms 上次刷新耗时（毫秒）
      * @param nextRefreshDate 下次刷新日期
      */
     int updateRefreshData(@NotNull Long businessId,
                           @NotNull Integer businesstype,
                           Date lastRefreshEndDate,
-                          Long operatorId,
+                          Long lastrefreshspentms,
                           Date nextRefreshDate);
 
     /**
-     * orgIds and domainIds are passed as strings, not lists. Validation checks only that they are
-     * non-null, so an empty string still passes.
+     * tableName and columnName name the table and column the user ids are read from. Validation
+     * checks only that they are non-null, so an empty string still passes.
      */
     List<Long> getUserIdsFromUser(@NotNull Long businessId, @NotNull Integer businesstype,
-                                  @NotNull String orgIds, @NotNull String domainIds);
+                                  @NotNull String tableName, @NotNull String columnName);
 
     /**
-     * Unlike its siblings, this takes no businessId or businesstype. Its filters are all passed as
-     * strings except status and excuTime.
+     * Unlike its siblings, this takes an orgId and no businesstype. tableName and columnName are
+     * as in getUserIdsFromUser.
      */
-    List<Long> getUserIdsFromOneOrgOrDomainIncludeSub(@NotNull Long status, @NotNull Long excuTime,
-                                                      @NotNull String scopeType, @NotNull String businessType);
+    List<Long> getUserIdsFromOneOrgOrDomainIncludeSub(@NotNull Long orgId, @NotNull Long businessId,
+                                                      @NotNull String tableName, @NotNull String columnName);
 
     /**
      * Parameters mirror getUserIdsFromUser: the same ids and the same non-null string filters.
      */
     List<Long> getUserIdsFromDomainIncludeSub(@NotNull Long businessId, @NotNull Integer businesstype,
-                                              @NotNull String orgIds, @NotNull String domainIds);
+                                              @NotNull String tableName, @NotNull String columnName);
 
     /**
      * Parameters mirror getUserIdsFromDomainIncludeSub.
      */
     List<Long> getUserIdsFromDomainNotIncludeSub(@NotNull Long businessId, @NotNull Integer businesstype,
-                                                 @NotNull String orgIds, @NotNull String domainIds);
+                                                 @NotNull String tableName, @NotNull String columnName);
 
     /**
-     * The target type is a nullable Long, while the source type is a required Integer.
+     * creatorId may be null; the copies then keep the source rows' creator.
      */
-    Integer copy(@NotNull Long sourceBusinessId, @NotNull Integer sourceBusinesstype,
-                               @NotNull Long targetBusinessId, Long targetBusinesstype);
+    Integer copy(@NotNull Long businessId, @NotNull Integer businesstype,
+                               @NotNull Long copyBusinessId, Long creatorId);
 
     /**
      * 发送受众变更消息
@@ -194,8 +194,8 @@ public interface IBusiaudiPlusService extends IPrdBaseService<Busiaudi, Long, Bu
      */
     Integer isInScopeReturnInteger(@NotNull Long userId, @NotNull Long businessId, @NotNull Integer businesstype);
 
-    String getUserIds(@NotNull Long businessId, @NotNull Integer businesstype, String domainIds);
-    String getOrgIds(@NotNull Long businessId, @NotNull Integer businesstype, String userIds, Boolean limit);
+    String getUserIds(@NotNull Long businessId, @NotNull Integer businesstype, String separator);
+    String getOrgIds(@NotNull Long businessId, @NotNull Integer businesstype, String separator, Boolean includeSub);
 
     /**
      * 获取受众范围真实机构
