@@ -25,20 +25,20 @@ public interface IBusipagetplPlusService extends IPrdBaseService<Busipagetpl, Lo
      * 获取列表
      *
      * @param queryBO
+     * @param userId
      * @param domainId
-     * @param uid
      * @return
      */
-    List<BusipagetplMngVO> getAllList(@NotNull BusipagetplQueryBO queryBO, @NotNull Long domainId, @NotNull Long uid);
+    List<BusipagetplMngVO> getAllList(@NotNull BusipagetplQueryBO queryBO, @NotNull Long userId, @NotNull Long domainId);
     /**
      * 获取列表
      *
      * @param queryBO
+     * @param userId
      * @param domainId
-     * @param uid
      * @return
      */
-    Paging<BusipagetplMngVO> getList(@NotNull BusipagetplQueryBO queryBO, @NotNull Long domainId, @NotNull Long uid);
+    Paging<BusipagetplMngVO> getList(@NotNull BusipagetplQueryBO queryBO, @NotNull Long userId, @NotNull Long domainId);
 
     /**
      * 根据业务id和业务类型查询
@@ -64,7 +64,7 @@ public interface IBusipagetplPlusService extends IPrdBaseService<Busipagetpl, Lo
      * @return busipagetplId
      * @throws Exception
      */
-    Long txInsert(@NotNull BusipagetplBO bo, @NotNull Long domainId, @NotNull Long uid) throws Exception;
+    Long txInsert(@NotNull BusipagetplBO bo, @NotNull Long userId, @NotNull Long domainId) throws Exception;
 
     /**
      * 更新
@@ -82,7 +82,7 @@ public interface IBusipagetplPlusService extends IPrdBaseService<Busipagetpl, Lo
      * @return busipagetplId
      * @throws Exception
      */
-    Long txSave(@NotNull BusipagetplBO bo, @NotNull Long domainId, @NotNull Long uid) throws Exception;
+    Long txSave(@NotNull BusipagetplBO bo, @NotNull Long userId, @NotNull Long domainId) throws Exception;
 
     /**
      * 根据id和业务类型存在更新不存在插入
@@ -90,7 +90,7 @@ public interface IBusipagetplPlusService extends IPrdBaseService<Busipagetpl, Lo
      * @param bo 对象
      * @throws Exception
      */
-    void saveByIdAndType(@NotNull BusipagetplBO bo, @NotNull Long domainId, @NotNull Long uid) throws Exception;
+    void saveByIdAndType(@NotNull BusipagetplBO bo, @NotNull Long userId, @NotNull Long domainId) throws Exception;
 
     /**
      * 根据业务id和业务类型查询
@@ -105,11 +105,11 @@ public interface IBusipagetplPlusService extends IPrdBaseService<Busipagetpl, Lo
      * 克隆
      *
      * @param busipagetplId
-     * @param businessId
-     * @param uid
+     * @param userId
+     * @param domainId
      * @return
      */
-    Long txClone(@NotNull Long busipagetplId, @NotNull Long businessId, @NotNull Long uid) throws Exception;
+    Long txClone(@NotNull Long busipagetplId, @NotNull Long userId, @NotNull Long domainId) throws Exception;
 
     /**
      * 复制
@@ -118,7 +118,7 @@ public interface IBusipagetplPlusService extends IPrdBaseService<Busipagetpl, Lo
      * @return busipagetplId
      * @throws Exception
      */
-    Long copy(@NotNull BusipagetplBO bo, @NotNull Long domainId, @NotNull Long uid) throws Exception;
+    Long copy(@NotNull BusipagetplBO bo, @NotNull Long userId, @NotNull Long domainId) throws Exception;
 
     /**
      * 更新状态
@@ -159,9 +159,9 @@ public interface IBusipagetplPlusService extends IPrdBaseService<Busipagetpl, Lo
     /**
      * 获得列表(仅完成启用后的自定页面)
      * @param queryBO
+     * @param userId
      * @param domainId
-     * @param uid
      * @return
      */
-    Paging<BusipagetplMngVO> getListNormal(@NotNull BusipagetplQueryBO queryBO, @NotNull Long domainId, Long uid);
+    Paging<BusipagetplMngVO> getListNormal(@NotNull BusipagetplQueryBO queryBO, @NotNull Long userId, Long domainId);
 }
