@@ -37,10 +37,10 @@ public interface IRuleconfigPlusService extends IPrdBaseService<Ruleconfig, Long
 	/**
 	 * 查询所有规则配置项.
 	 *
-	 * @param type 1-内部；2-外部
+	 * @param status 状态，为空时不限
 	 * @return List<Ruleconfig>
 	 */
-	List<Ruleconfig> getAllRuleconfig(Integer type);
+	List<Ruleconfig> getAllRuleconfig(Integer status);
 
 	/**
 	 * 插入单条规则配置项.

@@ -32,9 +32,9 @@ public interface IUserwebpagePlusService extends IPrdBaseService<Userwebpage, Lo
     UserwebpageVO getVOInfo(@NotNull Long userId, @NotNull Long webpageId);
 
     /**
-     * 查询某个用户的访问累计量
-     * @param userId
+     * 查询某个网页的访问人数
+     * @param webpageId
      * @return
      */
-    Long getViewsCount(@NotNull Long userId);
+    Long getViewsCount(@NotNull Long webpageId);
 }
