@@ -34,11 +34,11 @@ public interface IResourcecategoryPlusService extends IPrdBaseService<Resourceca
 	 */
 	List<ResourcecategoryVO> getChildrenVOsByParentId(@NotNull Long parentId, @NotEmpty List<Long> domainIds);
 
-	List<ResourcecategoryVO> getLessonResourcecategoryVOs(@NotEmpty List<Long> lessonIds);
+	List<ResourcecategoryVO> getLessonResourcecategoryVOs(@NotEmpty List<Long> domainIds);
 
-	List<ResourcecategoryVO> getRespkgResourcecategoryVOs(@NotEmpty List<Long> respkgIds);
+	List<ResourcecategoryVO> getRespkgResourcecategoryVOs(@NotEmpty List<Long> domainIds);
 
-	List<ResourcecategoryVO> getTagResourcecategoryVOs(@NotNull Long tagId);
+	List<ResourcecategoryVO> getTagResourcecategoryVOs(@NotNull Long domainId);
 
 	/**
 	 * rescategoryId must be non-null and domainIds must hold at least one entry, or the call is
@@ -46,53 +46,53 @@ public interface IResourcecategoryPlusService extends IPrdBaseService<Resourceca
 	 */
 	ResourcecategoryVO getVO(@NotNull Long rescategoryId, @NotEmpty List<Long> domainIds);
 
-	List<ResourcecategoryVO> getDocumentResourcecategoryVOs(@NotEmpty List<Long> documentIds);
+	List<ResourcecategoryVO> getDocumentResourcecategoryVOs(@NotEmpty List<Long> domainIds);
 	
 	/**
 	 * 刷新课程资源包的浏览量
 	 */
 	int refreshRespkgResourceviews();	
 	
-	List<ResourcecategoryVO> findVOList(@NotNull Long domainId);
+	List<ResourcecategoryVO> findVOList(@NotNull Long lessonId);
 	
 	/**
-	 * categoryType and parentId carry no constraint, so either may be passed as null.
+	 * categoryType and specialzoneId carry no constraint, so either may be passed as null.
 	 */
-	List<ResourcecategoryVO> findVOList(@NotNull Long domainId, ResourcecategoryTypeEnum categoryType, Long parentId);
+	List<ResourcecategoryVO> findVOList(@NotNull Long lessonId, ResourcecategoryTypeEnum categoryType, Long specialzoneId);
 	
-	List<ResourcecategoryVO> getVOList(@NotNull Long domainId);
+	List<ResourcecategoryVO> getVOList(@NotNull Long lessonId);
 
-	List<ResourcecategoryVO> getVOList(@NotNull Long domainId, ResourcecategoryTypeEnum categoryType, Long parentId);
+	List<ResourcecategoryVO> getVOList(@NotNull Long lessonId, ResourcecategoryTypeEnum categoryType, Long specialzoneId);
 
 	/**
 	 * 根据资源包id，获取所有资源分类列表
 	 */
 	List<ResourcecategoryVO> findVOListByRespkgId(@NotNull Long respkgId);
-	List<ResourcecategoryVO> findVOListByRespkgId(@NotNull Long respkgId, ResourcecategoryTypeEnum categoryType, Long parentId);
+	List<ResourcecategoryVO> findVOListByRespkgId(@NotNull Long respkgId, ResourcecategoryTypeEnum categoryType, Long specialzoneId);
 
 	/**
 	 * 根据资源包id，获取所有资源分类列表
 	 */
 	List<ResourcecategoryVO> getVOListByRespkgId(@NotNull Long respkgId);
-	List<ResourcecategoryVO> getVOListByRespkgId(@NotNull Long respkgId, ResourcecategoryTypeEnum categoryType, Long parentId);
+	List<ResourcecategoryVO> getVOListByRespkgId(@NotNull Long respkgId, ResourcecategoryTypeEnum categoryType, Long specialzoneId);
 
 	/**
 	 * 获取 线下课程所有的 分类信息
 	 */
 	List<ResourcecategoryVO> getVOListByOfflessonId(@NotNull Long offlessonId);
 	
-	List<ResourcecategoryMiniVO> getMngVOList(@NotNull Long domainId);
-	List<ResourcecategoryMiniVO> getMngVOList(@NotNull Long domainId, ResourcecategoryTypeEnum categoryType, Long parentId);
+	List<ResourcecategoryMiniVO> getMngVOList(@NotNull Long lessonId);
+	List<ResourcecategoryMiniVO> getMngVOList(@NotNull Long lessonId, ResourcecategoryTypeEnum categoryType, Long specialzoneId);
 
 	/**
 	 * 获取所有子节点的mini版VO
 	 */
-	List<ResourcecategoryMiniVO> getVOListByParentId(@NotNull Long parentId, @NotNull Long domainId, boolean recursion);
+	List<ResourcecategoryMiniVO> getVOListByParentId(@NotNull Long parentId, @NotNull Long domainId, boolean isIncUp);
 
 	/**
-	 * 获取所有子节点的mini版VO（含关键字过滤）
+	 * 获取所有子节点的mini版VO（含类型过滤）
 	 */
-	List<ResourcecategoryMiniVO> getVOListByParentId(@NotNull Long parentId, @NotNull Long domainId, boolean recursion, String keyword);
+	List<ResourcecategoryMiniVO> getVOListByParentId(@NotNull Long parentId, @NotNull Long domainId, boolean isIncUp, String type);
 
 	/**
 	 * 获取所有子节点的mini版VO(限定子项)
@@ -102,12 +102,12 @@ public interface IResourcecategoryPlusService extends IPrdBaseService<Resourceca
 	/**
 	 * 新增分类节点
 	 */
-	Long insert(@NotNull Long domainId, @NotNull Long orgId, @NotNull ResourcecategoryBO bo);
+	Long insert(@NotNull Long userId, @NotNull Long domainId, @NotNull ResourcecategoryBO bo);
 
 	/**
 	 * 新增域根节点
 	 */
-	Long insertRoot(@NotNull Long domainId, @NotNull Long orgId, @NotNull ResourcecategoryRootBO bo);
+	Long insertRoot(@NotNull Long userId, @NotNull Long domainId, @NotNull ResourcecategoryRootBO bo);
 
 	/**
 	 * 编辑目录节点
@@ -126,35 +126,34 @@ public interface IResourcecategoryPlusService extends IPrdBaseService<Resourceca
 	 */
 	ResourcecategoryDetailMngVO getMngInfo(@NotNull Long id);
 
-	List<ResourcecategoryMngVO> getMngTreeVOList(@NotNull Long parentId, @NotNull Long domainId, boolean recursion);
+	List<ResourcecategoryMngVO> getMngTreeVOList(@NotNull Long domainId, @NotNull Long rootId, boolean isIncUp);
 
 	/**
-	 * keyword has no constraint, so null or empty text reaches the implementation unchanged.
+	 * type has no constraint, so null or empty text reaches the implementation unchanged.
 	 */
-	List<ResourcecategoryMngVO> getMngTreeVOList(@NotNull Long parentId, @NotNull Long domainId, boolean recursion, String keyword);
+	List<ResourcecategoryMngVO> getMngTreeVOList(@NotNull Long domainId, @NotNull Long rootId, boolean isIncUp, String type);
 
 	/**
 	 * 获取选择器树
 	 */
-	List<ResourcecategorySelectedVO> getSelectedVOList(@NotNull Long domainId, @NotNull Long parentId, boolean recursion);
+	List<ResourcecategorySelectedVO> getSelectedVOList(@NotNull Long domainId, @NotNull Long rootId, boolean isIncUp);
 
-	List<ResourcecategorySelectedVO> getSelectedVOList(@NotNull Long domainId, @NotNull Long parentId, boolean recursion, String keyword);
-
-	/**
-	 * Here spzId is a String that must contain non-whitespace text, unlike the Long spzId
-	 * parameters further down.
-	 */
-	List<ResourcecategoryVO> getSpzVOList(@NotNull Long domainId, @NotBlank String spzId);
+	List<ResourcecategorySelectedVO> getSelectedVOList(@NotNull Long domainId, @NotNull Long rootId, boolean isIncUp, String type);
 
 	/**
-	 * 获取精简目录列表
+	 * Here type is a String that must contain non-whitespace text.
 	 */
-	List<ResourcecategoryMiniVO> getMiniVOList(@NotNull Long domainId, @NotNull Integer userange);
+	List<ResourcecategoryVO> getSpzVOList(@NotNull Long rootId, @NotBlank String type);
 
 	/**
 	 * 获取精简目录列表
 	 */
-	List<ResourcecategoryMiniVO> getMiniVOList(@NotNull Long domainId, @NotNull Integer userange, ResourcecategoryTypeEnum categoryType, Long parentId);
+	List<ResourcecategoryMiniVO> getMiniVOList(@NotNull Long businessId, @NotNull Integer businessType);
+
+	/**
+	 * 获取精简目录列表
+	 */
+	List<ResourcecategoryMiniVO> getMiniVOList(@NotNull Long businessId, @NotNull Integer businessType, ResourcecategoryTypeEnum categoryType, Long specialzoneId);
 
 	/**
 	 * code must contain at least one non-whitespace character; an empty or blank code is rejected
@@ -183,5 +182,5 @@ public interface IResourcecategoryPlusService extends IPrdBaseService<Resourceca
 	int deleteBySpzIdAndRespkgId(@NotNull Long spzId, @NotNull Long respkgId);
 
 	List<ResourcecategoryVO> getVOListByDocumentId(@NotNull Long documentId);
-	List<ResourcecategoryVO> getVOListByDocumentId(Long documentId, ResourcecategoryTypeEnum categoryType, Long parentId);
+	List<ResourcecategoryVO> getVOListByDocumentId(Long documentId, ResourcecategoryTypeEnum categoryType, Long specialzoneId);
 }
