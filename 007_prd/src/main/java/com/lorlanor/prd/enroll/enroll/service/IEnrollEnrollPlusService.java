@@ -37,111 +37,111 @@ public interface IEnrollEnrollPlusService extends IPrdBaseService<EnrollEnroll, 
 	 * 
 	 * @param enrollVO
 	 *            报名活动
-	 * @param enrollId
-	 *            报名活动id
 	 * @param userId
 	 *            用户id
+	 * @param mngDomainId
+	 *            管理域id
 	 * @return 编辑的报名活动id
 	 */
-	Long txUpdate(@NotNull EnrollEnrollBO enrollVO, @NotNull Long enrollId, @NotNull Long userId);
+	Long txUpdate(@NotNull EnrollEnrollBO enrollVO, @NotNull Long userId, @NotNull Long mngDomainId);
 
 	/**
 	 * 根据报名活动id，鉴权类型 (0,1) 查询报名活动管理的回显
 	 * 
-	 * @param enrollId
-	 *            报名活动id
+	 * @param relativeId
+	 *            业务id
 	 * @param type
 	 *            鉴权类型 (0,1)
 	 * @return 报名活动回显
 	 */
-	EnrollEnrollVO getInfo(@NotNull Long enrollId, @NotNull Integer type);
+	EnrollEnrollVO getInfo(@NotNull Long relativeId, @NotNull Integer type);
 
 	/**
 	 * 查询报名活动管理的回显
 	 * 
-	 * @param enrollId
-	 *            报名活动id
+	 * @param relativeId
+	 *            业务id
 	 * @param type
 	 *            鉴权类型 (0,1)
 	 * @return 报名活动回显
 	 */
-	EnrollEnrollVO findInfo(@NotNull Long enrollId, @NotNull Integer type);
+	EnrollEnrollVO findInfo(@NotNull Long relativeId, @NotNull Integer type);
 
 	/**
 	 * 获取进行中的报名活动
 	 * 
 	 * @param type
 	 *            鉴权类型 (0,1)
-	 * @param domainId
-	 *            学校id
+	 * @param userId
+	 *            用户id
 	 * @return 报名活动集合
 	 */
-	List<EnrollingVO> getEnrollingList(@NotNull Integer type, @NotNull Long domainId);
+	List<EnrollingVO> getEnrollingList(@NotNull Integer type, @NotNull Long userId);
 
 	/**
 	 * 获取进行中的报名活动 第三方获取方法
 	 * 
-	 * @param domainId
-	 *            学校id
-	 * @param userCode
-	 *            学生第三方编码
+	 * @param userId
+	 *            用户id
+	 * @param statuses
+	 *            培训项目状态，逗号分隔
 	 * @return 报名活动集合
 	 */
-	List<EnrollingVO> getTpEnrollingList(@NotNull Long domainId, String userCode);
+	List<EnrollingVO> getTpEnrollingList(@NotNull Long userId, String statuses);
 
 	/**
 	 * 已报名成功的报名活动 查询
 	 * 
 	 * @param type
 	 *            鉴权类型 (0,1)
-	 * @param domainId
-	 *            学校id
+	 * @param userId
+	 *            用户id
 	 * @return 报名活动集合
 	 */
-	List<EnrollingVO> getEnrollSuccessList(@NotNull Integer type, @NotNull Long domainId);
+	List<EnrollingVO> getEnrollSuccessList(@NotNull Integer type, @NotNull Long userId);
 
 	/**
 	 * 查询报名活动的已报名名单
 	 * 
-	 * @param enrollId
-	 *            报名活动id
+	 * @param businessId
+	 *            业务id
 	 * @param type
 	 *            鉴权类型 (0,1)
 	 * @return 报名学生列表
 	 */
-	EnrollEnrollStuVO findStuVOInfo(@NotNull Long enrollId, @NotNull Integer type);
+	EnrollEnrollStuVO findStuVOInfo(@NotNull Long businessId, @NotNull Integer type);
 
 	/**
 	 * 重命名报名活动名称
 	 * 
-	 * @param enrollId
-	 *            报名活动id
+	 * @param businessId
+	 *            业务id
 	 * @param type
 	 *            鉴权类型 (0,1)
 	 * @param title
 	 *            报名活动标题
 	 * @return 操作结果
 	 */
-	Integer rename(@NotNull Long enrollId, @NotNull Integer type, @NotNull String title);
+	Integer rename(@NotNull Long businessId, @NotNull Integer type, @NotNull String title);
 
 	/**
 	 * 复制报名活动
 	 * 
 	 * @param enrollId
 	 *            报名活动id
-	 * @param userId
-	 *            复制人id
+	 * @param businessId
+	 *            业务id
 	 * @param title
 	 *            标题
-	 * @param key
-	 *            参数key
-	 * @param value
-	 *            参数value
+	 * @param status
+	 *            状态
+	 * @param creatorId
+	 *            复制人id
 	 * @param domainId
 	 *            机构id
 	 * @return 新增的报名活动id
 	 */
-	Long txCopy(@NotNull Long enrollId, @NotNull Long userId, String title, Integer key, Long value, Long domainId);
+	Long txCopy(@NotNull Long enrollId, @NotNull Long businessId, String title, Integer status, Long creatorId, Long domainId);
 
 	/**
 	 * 根据业务id、业务类型查询发起的报名活动
@@ -175,13 +175,13 @@ public interface IEnrollEnrollPlusService extends IPrdBaseService<EnrollEnroll, 
 	/**
 	 * 结束报名
 	 * 
-	 * @param enrollId
-	 *            报名id
-	 * @param status
-	 *            报名的状态
+	 * @param businessId
+	 *            业务id
+	 * @param businesstype
+	 *            业务类型
 	 * @return 操作结果
 	 */
-	Integer closeEnroll(@NotNull Long enrollId, @NotNull Integer status);
+	Integer closeEnroll(@NotNull Long businessId, @NotNull Integer businesstype);
 
 	/**
 	 * 通过业务id删除报名记录的缓存

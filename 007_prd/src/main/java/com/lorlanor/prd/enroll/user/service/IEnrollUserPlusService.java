@@ -37,26 +37,26 @@ public interface IEnrollUserPlusService extends IPrdBaseService<EnrollUser, Long
      */
     Long getPassAuditNum(@NotNull Long enrollId);
 
-    Long getPassAuditNum(@NotNull Long enrollId, List<Long> userIdList);
+    Long getPassAuditNum(@NotNull Long enrollId, List<Long> notInUserIdList);
 
-    Integer updateStatus(@NotNull Long enrollId, @NotNull Long userId, @NotNull Integer status);
+    Integer updateStatus(@NotNull Long auditorId, @NotNull Long enrolluserId, @NotNull Integer status);
 
-    Integer updateBatchStatus(@NotNull Long enrollId, @NotNull EnrollUserAuditBO auditor);
+    Integer updateBatchStatus(@NotNull Long auditorId, @NotNull EnrollUserAuditBO enrollUserAuditBO);
 
-    Integer insertBatch(@NotNull Long enrollId, @NotNull EnrollUserBO enrollUser);
+    Integer insertBatch(@NotNull Long creatorId, @NotNull EnrollUserBO enrollUser);
 
     /**
      * Domain variants take a required domainId in addition to the enroll arguments.
      */
-    Integer insertBatchDomain(@NotNull Long enrollId, @NotNull EnrollUserBO enrollUser, @NotNull Long domainId);
+    Integer insertBatchDomain(@NotNull Long creatorId, @NotNull EnrollUserBO enrollUser, @NotNull Long domainId);
 
     Integer deleteBatchDomain(@NotNull EnrollUserBO enrollUserBO, @NotNull Long domainId);
 
-    Integer insert(@NotNull Long enrollId, @NotNull Long userId, @NotNull Integer status);
+    Integer insert(@NotNull Long userId, @NotNull Long businessId, @NotNull Integer businessType);
 
-    Integer delete(@NotNull Long enrollId, @NotNull Long userId, @NotNull Integer status);
+    Integer delete(@NotNull Long userId, @NotNull Long businessId, @NotNull Integer businessType);
 
-    EnrollUserVO getVOByEnrollIdAndUserId(@NotNull Long enrollId, @NotNull Integer enrollIdnStatus, @NotNull Long userId);
+    EnrollUserVO getVOByEnrollIdAndUserId(@NotNull Long businessId, @NotNull Integer businesstype, @NotNull Long userId);
 
     EnrollUser getByEnrollIdAndUserId(@NotNull Long enrollId, @NotNull Long userId);
 
