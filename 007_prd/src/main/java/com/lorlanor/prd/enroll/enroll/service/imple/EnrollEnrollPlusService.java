@@ -82,18 +82,18 @@ public class EnrollEnrollPlusService
     }
 
     @Override
-    public Long txInsert(Long userId, Long domianId, EnrollEnrollBO enrollEnrollBO) {
+    public Long txInsert(Long userId, Long domainId, EnrollEnrollBO enrollEnrollBO) {
         EnrollEnroll enrollEnroll = ConvertUtil.convert(enrollEnrollBO, EnrollEnroll.class);
         Long enrollId = IdUtil.getSequence("ENROLL_ENROLL");
         enrollEnroll.setEnrollId(enrollId);
-        enrollEnroll.setDomainId(domianId);
+        enrollEnroll.setDomainId(domainId);
         enrollEnroll.setCreatorId(userId);
         enrollEnroll.setCreatedate(new Date());
         enrollEnrollPlusDao.insertSelective(enrollEnroll);
         clearCache(enrollId, enrollEnroll.getRelativeId(), enrollEnroll.getType());
 
         if (ListUtil.notNullorEmpty(enrollEnrollBO.getEnrollScopeBOList())) {
-            enrollScopePlusService.insertBatch(userId, domianId, enrollId,
+            enrollScopePlusService.insertBatch(userId, domainId, enrollId,
                     enrollEnrollBO.getEnrollScopeBOList());
         }
         sendEnrollPublishMessage(enrollEnroll);

@@ -77,12 +77,12 @@ public class EnrollUserPlusService extends PrdBaseService<EnrollUser, Long, Enro
     }
     
     @Override
-    public Long getPassAuditNum(Long enrollId,List<Long> notIdUserIdList) {
+    public Long getPassAuditNum(Long enrollId,List<Long> notInUserIdList) {
     	EnrollUserQuery query = new EnrollUserQuery();
     	query.setEnrollId(enrollId);
     	query.setStatusList(Arrays.asList(EnrollEnum.USER_AUDIT_STATUS_PASS.getValue(),EnrollEnum.USER_AUDIT_STATUS_ENROLLSUCCESS.getValue()));
     	// Users in this list are left out of the count.
-    	query.setNotInUserIdList(notIdUserIdList);
+    	query.setNotInUserIdList(notInUserIdList);
         return enrollUserPlusDao.count(query);
     }  
 
