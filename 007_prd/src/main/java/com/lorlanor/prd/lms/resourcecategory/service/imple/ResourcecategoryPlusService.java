@@ -512,16 +512,16 @@ public class ResourcecategoryPlusService extends PrdBaseService<Resourcecategory
 		query.setType(type);
 		query.setStatus(1);
 		query.getPage().setSortColumns(" rcy.CREATEDATE DESC ");
-		Resourcecategory esourcecategory = resourcecategoryPlusDao.findOne(query);
+		Resourcecategory resourcecategory = resourcecategoryPlusDao.findOne(query);
 		
-		if (esourcecategory == null) {
+		if (resourcecategory == null) {
 			return new ArrayList<>();
 		}
 		
 		
 		// A null domainId means no domain filter here, so the subtree is read across all domains.
 		// Only status 1 rows are included.
-		List<Resourcecategory> resourcecategoryList = getList(null, esourcecategory.getRescategoryId(), false, 1, type);
+		List<Resourcecategory> resourcecategoryList = getList(null, resourcecategory.getRescategoryId(), false, 1, type);
 		if (resourcecategoryList == null || resourcecategoryList.size() == 0) {
 			return new ArrayList<>();
 		}
@@ -529,7 +529,7 @@ public class ResourcecategoryPlusService extends PrdBaseService<Resourcecategory
 		
 			
 		resourcecategoryVOList = ListUtil.convertToTree(resourcecategoryVOList,
-				esourcecategory.getRescategoryId(),
+				resourcecategory.getRescategoryId(),
 				ResourcecategoryVO::getRescategoryId,
 				ResourcecategoryVO::getParentId,
 				ResourcecategoryVO::getChildren,
