@@ -156,8 +156,8 @@ public class BusinessrankPlusService
         query.setColumns("BURK.BUSRANK_ID");
         query.getPage().setSortColumns("BURK.STARTVALUE,BURK.CREATEDATE");
         List<Businessrank> businessRankList = businessrankPlusDao.findAll(query);
-        List<Long> randIds = IdUtil.getIds(businessRankList, e -> e.getBusrankId());
-        return findVOsByIds(randIds, BusinessrankVO.class);
+        List<Long> rankIds = IdUtil.getIds(businessRankList, e -> e.getBusrankId());
+        return findVOsByIds(rankIds, BusinessrankVO.class);
     }
 
     @Override

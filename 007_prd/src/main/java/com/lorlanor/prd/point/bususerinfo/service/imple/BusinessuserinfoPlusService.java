@@ -233,12 +233,12 @@ public class BusinessuserinfoPlusService extends
                 // size used.
                 businessuserRankQueryBO.setPageNumber(pageNumber);
                 businessuserRankQueryBO.setPageSize(200);
-                Map<String, Object> tpuserExcelModelMap = this
+                Map<String, Object> excelWriteDataMap = this
                     .getUserRankListExcelWriteDataList(businessuserRankQueryBO);
 
-                Long totalCount = (Long) tpuserExcelModelMap.get("totalCount");
+                Long totalCount = (Long) excelWriteDataMap.get("totalCount");
                 List<ExportBusinessuserRankMngVO> writeDataList =
-                    (List<ExportBusinessuserRankMngVO>)tpuserExcelModelMap
+                    (List<ExportBusinessuserRankMngVO>)excelWriteDataMap
                         .get("excelWriteModelList");
                 // Every fetched page is written before the stop check, including the final partial
                 // page.
@@ -276,7 +276,7 @@ public class BusinessuserinfoPlusService extends
         BusinessuserRankQueryBO businessuserRankQueryBO) {
         // asynExportUserRankList reads the keys "excelWriteModelList" and "totalCount"; the
         // totalCount value is cast to Long there.
-        Map<String, Object> tptemMap = new HashedMap();
+        Map<String, Object> excelWriteDataMap = new HashedMap();
 
         // Reuses the ranking query, so exported order numbers are computed the same way as on the
         // rank list.
@@ -286,9 +286,9 @@ public class BusinessuserinfoPlusService extends
 
         // 若为空，返回
         if (ListUtil.isNullorEmpty(businessuserRankMngVOList)) {
-            tptemMap.put("excelWriteModelList", new ArrayList<ExportBusinessuserRankMngVO>());
-            tptemMap.put("totalCount", businessuserRankMngVOPaging.getTotalCount());
-            return tptemMap;
+            excelWriteDataMap.put("excelWriteModelList", new ArrayList<ExportBusinessuserRankMngVO>());
+            excelWriteDataMap.put("totalCount", businessuserRankMngVOPaging.getTotalCount());
+            return excelWriteDataMap;
         }
 
         List<ExportBusinessuserRankMngVO> exportBusinessuserRankMngVOList = new ArrayList<>();
@@ -302,10 +302,10 @@ public class BusinessuserinfoPlusService extends
             exportBusinessuserRankMngVOList.add(exportBusinessuserRankMngVO);
         }
 
-        tptemMap.put("excelWriteModelList", exportBusinessuserRankMngVOList);
-        tptemMap.put("totalCount", businessuserRankMngVOPaging.getTotalCount());
+        excelWriteDataMap.put("excelWriteModelList", exportBusinessuserRankMngVOList);
+        excelWriteDataMap.put("totalCount", businessuserRankMngVOPaging.getTotalCount());
 
-        return tptemMap;
+        return excelWriteDataMap;
     }
 
     /**

@@ -122,12 +122,12 @@ public class BusinessuserscorePlusService extends PrdBaseService<Businessusersco
             // 获取分数累加判断
             if (!(maxScore == null || maxScore == 0)) {
                 // The total is matched by user, business and event only, not by point business.
-                Double totaltascore = businessuserscorePlusDao.getTotalScoreByUserIdBusId(userId, busType, busId,
+                Double totalscore = businessuserscorePlusDao.getTotalScoreByUserIdBusId(userId, busType, busId,
                         pointeventId);
 
                 // Reaching the maximum blocks further awards. For example, with maxScore 100 and a
                 // current total of 100, no score is added.
-                if (totaltascore >= maxScore.doubleValue()) {
+                if (totalscore >= maxScore.doubleValue()) {
                     return false;
                 }
             }
