@@ -145,15 +145,15 @@ public class BusinessuserscorePlusService extends PrdBaseService<Businessusersco
                 // null.
                 switch (cycleType == null ? -1 : cycleType) {
                 case 0:
-                    cycleBegin = (Date) DateUtil.minus(cycleEnd, 1.0);
+                    cycleBegin = DateUtil.minus(cycleEnd, 1.0);
                     break;
 
                 case 1:
-                    cycleBegin = (Date) DateUtil.getFirstDayOfChineseWeek(today);
+                    cycleBegin = DateUtil.getFirstDayOfChineseWeek(today);
                     break;
 
                 case 2:
-                    cycleBegin = (Date) DateUtil.getFirstDayOfMonth(today);
+                    cycleBegin = DateUtil.getFirstDayOfMonth(today);
                     break;
                 default:
                     log.info("cycleType is null");
