@@ -335,8 +335,7 @@ public class BusiaudiPlusService extends PrdBaseService<Busiaudi, Long,
             List<Long> scopeIdList = IdUtil.getIds(value, busiaudi -> {
                 return busiaudi.getScopeId();
             });
-            List<Long> distinctScopeIdList = scopeIdList;
-            for (Long scopeId : distinctScopeIdList) {
+            for (Long scopeId : scopeIdList) {
                 Busiaudi busiaudi = new Busiaudi();
                 busiaudi.setBusiaudiId(IdUtil.getSequence("COMMON_BUSIAUDI"));
                 busiaudi.setBusinessId(busiaudiBO.getBusinessId());
