@@ -83,7 +83,8 @@ class ExamServicesTest {
     @Test
     void questionsAndQuestionTypesOfABank() throws Exception {
         Long bank = newId("EXAM_QUESBANK");
-        Long typeId = newId("EXAM_QUESTIONTYPE");
+        // The last two digits of a type id are its kind; kinds 30 and 40 are left out of counts, 01 is not
+        Long typeId = newId("EXAM_QUESTIONTYPE") * 100 + 1;
         ExamQuestiontype type = new ExamQuestiontype(typeId);
         type.setTypeName("type" + typeId);
         type.setCreateDate(new Date());

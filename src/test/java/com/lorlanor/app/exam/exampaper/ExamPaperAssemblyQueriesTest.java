@@ -123,7 +123,8 @@ class ExamPaperAssemblyQueriesTest {
     @Test
     void knowledgePointCountsAndShares() throws Exception {
         Long paperId = newId("EXAM_PAPER");
-        Long type = newId("EXAM_QUESTIONTYPE");
+        // The last two digits of a type id are its kind; kinds 30 and 40 are left out of counts, 01 is not
+        Long type = newId("EXAM_QUESTIONTYPE") * 100 + 1;
         Long bank = newId("EXAM_QUESBANK");
         Long k1 = newId("EXAM_KNOWLEDGE");
         Long k2 = newId("EXAM_KNOWLEDGE");
@@ -195,7 +196,8 @@ class ExamPaperAssemblyQueriesTest {
     }
 
     private Long questionType() {
-        Long typeId = newId("EXAM_QUESTIONTYPE");
+        // The last two digits of a type id are its kind; kinds 30 and 40 are left out of counts, 01 is not
+        Long typeId = newId("EXAM_QUESTIONTYPE") * 100 + 1;
         ExamQuestiontype type = new ExamQuestiontype(typeId);
         type.setTypeName("t" + typeId);
         questiontypeService.insert(type);
