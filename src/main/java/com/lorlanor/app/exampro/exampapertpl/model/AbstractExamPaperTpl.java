@@ -52,4 +52,16 @@ public abstract class AbstractExamPaperTpl extends ExamPaperTpl {
 	 * 创建符合设置的块
 	 */
 	public abstract void buildBlocks();
+
+	/**
+	 * True when no bank after index k has a positive percent, so bank k takes what is left.
+	 */
+	protected boolean noPercentAfter(int k) {
+		for (int m = k + 1; m < qbanks.size(); m++) {
+			Integer p = qbanks.get(m).getPercent();
+			if (p != null && p.intValue() > 0)
+				return false;
+		}
+		return true;
+	}
 }

@@ -104,13 +104,4 @@ public class ExamPaperTplByDiffi extends AbstractExamPaperTpl {
             }
         }
     }
-
-    private boolean noPercentAfter(int k) {
-        for (int m = k + 1; m < qbanks.size(); m++) {
-            Integer p = qbanks.get(m).getPercent();
-            if (p != null && p.intValue() > 0)
-                return false;
-        }
-        return true;
-    }
 }

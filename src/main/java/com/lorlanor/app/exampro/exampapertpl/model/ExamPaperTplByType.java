@@ -82,13 +82,4 @@ public class ExamPaperTplByType extends AbstractExamPaperTpl {
         }
     }
 
-    private boolean noPercentAfter(int j) {
-        for (int m = j + 1; m < qbanks.size(); m++) {
-            Integer p = qbanks.get(m).getPercent();
-            if (p != null && p.intValue() > 0)
-                return false;
-        }
-        return true;
-    }
-
 }
