@@ -66,17 +66,11 @@ public class AppweekPlusService extends PrdBaseService<Appweek, Map<String, Obje
             c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);  // 取要设置第一天为星期一
             model.setWeekbegin(c.getTime());
             model.setWeekbeginymdint(Integer.parseInt(sdf.format(model.getWeekbegin())));
-            // yearint is the year that WEEK_OF_YEAR counts in. Near the year's end, WEEK_OF_YEAR can
-            // already count into the next year's week 1, and early January can still be in the last week.
-            int weeksn = c.get(Calendar.WEEK_OF_YEAR);
-            int yearint = c.get(Calendar.YEAR);
-            if (weeksn == 1 && c.get(Calendar.MONTH) == Calendar.DECEMBER) {
-                yearint++;
-            } else if (weeksn >= 52 && c.get(Calendar.MONTH) == Calendar.JANUARY) {
-                yearint--;
-            }
-            model.setYearint(yearint);
-            model.setWeeksn(weeksn);
+            // yearint is the year that WEEK_OF_YEAR counts in (the week year). Near the year's end,
+            // WEEK_OF_YEAR can already count into the next year's week 1, and early January can
+            // still be in the last week of the year before.
+            model.setYearint(c.getWeekYear());
+            model.setWeeksn(c.get(Calendar.WEEK_OF_YEAR));
 
             // The following Monday at 00:00, used as an exclusive upper bound.
             c.add(Calendar.DAY_OF_MONTH, 7);
