@@ -41,6 +41,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -651,12 +652,8 @@ public class ExamResultPlusService extends PrdBaseService<ExamResult, Long, Exam
 			// The cheat lookup runs once per distinct `arrangeId` of the rows. Keys are
 			// "arrangeId:userId".
 			List<Long> cheatUserIds = IdUtil.getIds(vos, v -> v.getUserId());
-			List<Long> cheatArrangeIds = new ArrayList<>();
-			for (ExamResultVO v : vos) {
-				if (!cheatArrangeIds.contains(v.getArrangeId())) {
-					cheatArrangeIds.add(v.getArrangeId());
-				}
-			}
+			List<Long> cheatArrangeIds = IdUtil.getIds(vos, v -> v.getArrangeId()).stream().distinct()
+					.collect(Collectors.toList());
 			List<ExamMonitorCheatVO> cheatVOs = null;
 			for (Long cheatArrangeId : cheatArrangeIds) {
 				List<ExamMonitorCheatVO> part = examMonitorCheatPlusService.groupByArrangeUsers(cheatArrangeId, cheatUserIds);
