@@ -1,6 +1,7 @@
 package com.lorlanor.prd.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,6 +9,7 @@ import com.lorlanor.common.util.DictUtil;
 import com.lorlanor.common.util.IdUtil;
 import com.lorlanor.prd.appsecurity.OrgUserTest;
 import com.lorlanor.prd.appsecurity.org.service.IOrgPlusService;
+import com.lorlanor.prd.common.appconfig.bean.PasswordRule;
 import com.lorlanor.prd.common.appconfig.bo.AppconfigBO;
 import com.lorlanor.prd.common.appconfig.model.Appconfig;
 import com.lorlanor.prd.common.appconfig.service.IAppconfigPlusService;
@@ -68,6 +70,22 @@ class AppconfigAppdictTest {
                 .anyMatch(vo -> key.equals(vo.getConfigkey())));
         assertTrue(appconfigPlusService.getVOList(AppconfigTypeEnum.APPCONFIG_TYPE_SYSTEM).stream()
                 .noneMatch(vo -> key.equals(vo.getConfigkey())));
+    }
+
+    @Test
+    void aStoredPasswordRuleTakesEachListedSpecialCharacterAsItself() {
+        String key = "test_pwdrule_" + IdUtil.getSequence("TEST_APPCONFIG");
+        Appconfig appconfig = new Appconfig();
+        appconfig.setConfigkey(key);
+        appconfig.setConfigvalue("{\"on\":true,\"mustContainSpecailLetter\":true,\"specailLetters\":\"@-_\"}");
+        appconfig.setType(150);
+        appconfig.setCreatedate(new Date());
+        appconfigPlusService.insert(appconfig);
+
+        PasswordRule rule = PasswordRule.parse(AppconfigUtil.getValueByConfigkey(key));
+        assertTrue(rule.matchRule("pass-word"));
+        // '@', '-' and '_' are the listed characters, not the range from '@' to '_' that holds 'P'
+        assertFalse(rule.matchRule("Password1"));
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.lorlanor.prd.common.appconfig.bean;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.regex.Pattern;
+
 import javax.servlet.http.HttpServletRequest;
 
 /**
@@ -140,10 +142,10 @@ public class PasswordRule {
 			// With no listed characters this check is skipped, so the flag alone never rejects a
 			// password.
 			if (specailLetters != null && specailLetters.trim().length() > 0) {
-				// The listed characters become the body of a regex character class as they are.
-				// For "$%" the pattern is ".*[$%].*", and ']', '\', '^' or '-' keep their class
-				// meaning.
-				if (!pwd.matches(".*[" + specailLetters + "].*")) {
+				// The listed characters are quoted into the body of a regex character class, so
+				// each stands for itself: for "$%" the pattern is ".*[\Q$%\E].*", and ']', '\',
+				// '^' or '-' are matched as plain characters.
+				if (!pwd.matches(".*[" + Pattern.quote(specailLetters) + "].*")) {
 					return false;
 				}
 			}
