@@ -3,9 +3,9 @@ package com.lorlanor.prd.exam.util;
 public class SafeUtil {
 
 	/**
-	 * Only the text after the last dot counts as the extension and is kept unchanged. In the rest,
-	 * dots, backslashes, slashes and tildes become "_". Example: "../a.b/c.txt" gives
-	 * "___a_b_c.txt".
+	 * Only the text after the last dot counts as the extension; in it, backslashes and slashes
+	 * become "_". In the rest, dots, backslashes, slashes and tildes become "_". Examples:
+	 * "../a.b/c.txt" gives "___a_b_c.txt", and "a.b/c" gives "a.b_c".
 	 */
 	public static String toSafeFilename(String fileName) {
 		if (fileName == null) {
@@ -15,7 +15,7 @@ public class SafeUtil {
 		String filenameWithoutExt = null;
 		int lastDotPos = fileName.lastIndexOf(".");
 		if (lastDotPos >= 0) {
-			fileExt = fileName.substring(lastDotPos);
+			fileExt = fileName.substring(lastDotPos).replaceAll("[\\\\/]", "_");
 			filenameWithoutExt = fileName.substring(0, lastDotPos);
 		} else {
 			filenameWithoutExt = fileName;
