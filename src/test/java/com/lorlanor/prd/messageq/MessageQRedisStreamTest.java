@@ -1,6 +1,7 @@
 package com.lorlanor.prd.messageq;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -13,6 +14,7 @@ import com.lorlanor.prd.enums.ServerNameEnum;
 import com.lorlanor.prd.listenner.redis.base.RedisStreamAutoListener;
 import com.lorlanor.prd.listenner.redis4.base.RedisPubSubAutoListener;
 import com.lorlanor.prd.messageq.util.MessageQHelper;
+import com.lorlanor.prd.messageq.util.kafka.KafkaProducerUtil;
 import com.lorlanor.prd.messageq.util.redis.RedisProducerUtil;
 import com.lorlanor.prd.mq.faillog.model.Faillog;
 import com.lorlanor.prd.mq.faillog.service.imple.FaillogPlusService;
@@ -32,10 +34,18 @@ import com.lorlanor.prd.sys.mqhandler.vo.SysMqhandlerQuery;
 
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Future;
 import java.util.function.Supplier;
 
 import javax.annotation.Resource;
 
+import org.apache.kafka.clients.producer.Callback;
+import org.apache.kafka.clients.producer.MockProducer;
+import org.apache.kafka.clients.producer.ProducerRecord;
+import org.apache.kafka.clients.producer.RecordMetadata;
+import org.apache.kafka.common.errors.TimeoutException;
+import org.apache.kafka.common.serialization.StringSerializer;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -52,7 +62,8 @@ import org.springframework.test.web.servlet.MockMvc;
  * send, success and fail logs record it; a failed message is handled again through
  * /common/common/retryFailMessage, and FaillogPlusService.reSendFailMessage hands it back to its
  * handler here, the core service (test handlers MqPingTestHandler and MqFailOnceTestHandler). The
- * Redis pub/sub listener hands a published message to the same handlers.
+ * Redis pub/sub listener hands a published message to the same handlers. The Kafka producer
+ * answers a record its broker fails as a failed send.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -179,6 +190,20 @@ class MessageQRedisStreamTest {
         assertNotNull(successlog);
         assertTrue(successlog.getHandlername().endsWith(":MqPingTestHandler"));
         assertEquals(DateUtil.getFullString(msgQ.getSendTime()), DateUtil.getFullString(MqPingTestHandler.RECEIVED.get(msgQ.getGkey())));
+    }
+
+    @Test
+    void aRecordTheKafkaBrokerFailsIsAFailedSend() {
+        // A client whose broker fails every record after the hand-off, as a delivery timeout does.
+        KafkaProducerUtil.setProducer(new MockProducer<String, String>(true, new StringSerializer(), new StringSerializer()) {
+            @Override
+            public synchronized Future<RecordMetadata> send(ProducerRecord<String, String> record, Callback callback) {
+                return CompletableFuture.failedFuture(new TimeoutException("delivery timed out"));
+            }
+        });
+        String result = KafkaProducerUtil.sendMessage(topic + "_ping", "hello");
+        assertNotEquals("1", result);
+        assertTrue(result.contains("delivery timed out"));
     }
 
     private Long define(String mqvalue, Long parentId, Integer mqlevel) throws Exception {

@@ -98,9 +98,9 @@ public class KafkaProducerUtil {
 				KafkaProducerUtil.reBulidProducer();
 			}
 			//发送消息
-			producer.send(message);
-			// "1" means the record was handed to the client. send is asynchronous and its Future
-			// is not checked.
+			producer.send(message).get();
+			// "1" means the broker took the record: get waits for its answer, so a record it fails
+			// or that times out ends in the catch below.
 			ret="1";
 		}catch (Exception e) {
 			e.printStackTrace();
