@@ -11,12 +11,14 @@ import com.lorlanor.common.util.IdUtil;
 import com.lorlanor.prd.appsecurity.org.service.IOrgPlusService;
 import com.lorlanor.prd.appsecurity.user.service.IUserPlusService;
 import com.lorlanor.prd.point.busrank.service.IBusinessrankPlusService;
+import com.lorlanor.prd.point.busrank.vo.BusinessrankVO;
 import com.lorlanor.prd.point.util.BusPointAddUtil;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -120,6 +122,16 @@ class BusinessPointApiTest {
         long lowest = mng.postJson(MNG + "pointrank/insert", rank(businessId, 1, 10, 20)).get("data").asLong();
         mng.postJson(MNG + "pointrank/insert", rank(businessId, 2, 21, 30));
         assertEquals(lowest, businessrankPlusService.findRankByScore(2, businessId, 0d).getBusrankId());
+    }
+
+    @Test
+    void theBandsOfABusinessAreListedThroughTheService() throws Exception {
+        MockApi mng = new MockApi(mvc, 101L, 9002L);
+        long businessId = IdUtil.getSequence("TEST_BUSINESS");
+        long higher = mng.postJson(MNG + "pointrank/insert", rank(businessId, 2, 21, 30)).get("data").asLong();
+        long lower = mng.postJson(MNG + "pointrank/insert", rank(businessId, 1, 10, 20)).get("data").asLong();
+        List<BusinessrankVO> bands = businessrankPlusService.findRankVOList(2, businessId);
+        assertEquals(Arrays.asList(lower, higher), Arrays.asList(bands.get(0).getBusrankId(), bands.get(1).getBusrankId()));
     }
 
     @Test

@@ -144,7 +144,7 @@ public class BusinessrankPlusService
      * findRankByScore calls this method directly from inside this class, which does not go through
      * the Spring proxy, so that call is not served from the cache.
      */
-    @Cacheable
+    @Cacheable(cacheNames = "cache60")
     @Override
     public List<BusinessrankVO> findRankVOList(@NotNull Integer busType, @NotNull Long busId) {
         BusinessrankQuery query = new BusinessrankQuery();
