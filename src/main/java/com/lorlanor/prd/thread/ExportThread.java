@@ -11,6 +11,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Date;
 
+import org.apache.commons.lang3.reflect.MethodUtils;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -73,16 +74,17 @@ public class ExportThread implements Runnable {
 		Object service = SpringUtil.getBean(clazz);
 		Method impexpMethod = null;
 		try {
-			// The lookup uses the exact runtime class of each argument, so the declared parameter
-			// types must match them exactly. A null argument throws here and the record is marked
+			// The lookup takes the runtime class of each argument, and a declared parameter type
+			// matches when the argument can be assigned to it (a supertype or interface, or a
+			// primitive for its boxed value). A null argument throws here and the record is marked
 			// failed.
 			Class[] clazzes = new Class[args.length];
 			for (int i = 0; i < args.length; i++) {
 				clazzes[i] = args[i].getClass();
 			}
-			// getDeclaredMethod sees only methods declared on the target class itself, not
-			// inherited ones. If the method is not found, it throws and ends in the catch above.
-			impexpMethod = clazz.getDeclaredMethod(methodName, clazzes);
+			// Searches the target class and its superclasses, the closest parameter types first. If
+			// the method is not found, it returns null and the check below marks the record failed.
+			impexpMethod = MethodUtils.getMatchingMethod(clazz, methodName, clazzes);
 		} catch (Exception e) {
 			log.error(e.getMessage(), e);
 			// 状态设置为失败

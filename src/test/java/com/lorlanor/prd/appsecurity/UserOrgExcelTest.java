@@ -19,27 +19,36 @@ import com.lorlanor.prd.appsecurity.user.service.IUserPlusService;
 import com.lorlanor.prd.appsecurity.user.util.UserCoreUtil;
 import com.lorlanor.prd.enums.AsynImpExpEnum;
 import com.lorlanor.prd.enums.SysInitData;
+import com.lorlanor.prd.point.bususerinfo.bo.BusinessuserRankQueryBO;
+import com.lorlanor.prd.point.bususerinfo.service.IBusinessuserinfoPlusService;
+import com.lorlanor.prd.sys.impexpinfo.model.Impexpinfo;
 import com.lorlanor.prd.sys.impexpinfo.service.IImpexpinfoPlusService;
 import com.lorlanor.prd.sys.impexpinfo.vo.ExportInfoVO;
 import com.lorlanor.prd.sys.impexpinfo.vo.ImpexpinfoVO;
+import com.lorlanor.prd.thread.ExportThread;
 import com.lorlanor.tools.easyexcel.model.ExcelResultVO;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import javax.annotation.Resource;
 
+import org.aspectj.lang.ProceedingJoinPoint;
 import org.junit.jupiter.api.Test;
+import org.mockito.Mockito;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.test.util.AopTestUtils;
 
 /**
  * Orgs and users read from Excel sheets (a title row, a header row, then the data), and the
- * managers of a domain written to an Excel file in the background with an import/export record.
+ * managers of a domain written to an Excel file in the background with an import/export record, also
+ * through an export method that the annotation names.
  */
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -59,6 +68,9 @@ class UserOrgExcelTest {
 
     @Resource
     private IImpexpinfoPlusService impexpinfoPlusService;
+
+    @Resource
+    private IBusinessuserinfoPlusService businessuserinfoPlusService;
 
     private static MockMultipartFile sheet(List<List<Object>> rows) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -133,5 +145,26 @@ class UserOrgExcelTest {
         assertEquals("exported", rows.get(0).get(1));
         assertEquals("exportdomain", rows.get(0).get(3));
         assertEquals("exporter", rows.get(0).get(4));
+    }
+
+    @Test
+    void anExportMethodNamedByTheAnnotationTakesASubclassOfItsParameter() throws Exception {
+        Impexpinfo impexpinfo = new Impexpinfo();
+        impexpinfo.setSysieiId(IdUtil.getSequence("SYS_IMPEXPINFO"));
+        impexpinfo.setStatus(AsynImpExpEnum.STATUS_PROGRESS.getValue());
+        impexpinfo.setExetype(AsynImpExpEnum.EXETYPE_EXPORT.getValue());
+        impexpinfo.setCreatedate(new Date());
+        impexpinfoPlusService.insertSelective(impexpinfo);
+        // asynExportUserRankList declares BusinessuserRankQueryBO; the argument is of a subclass.
+        BusinessuserRankQueryBO queryBO = new BusinessuserRankQueryBO() { };
+        queryBO.setBusinesstype(2);
+        queryBO.setBusinessId(IdUtil.getSequence("TEST_BUSINESS"));
+        ProceedingJoinPoint joinPoint = Mockito.mock(ProceedingJoinPoint.class);
+        Mockito.when(joinPoint.getTarget()).thenReturn(AopTestUtils.getUltimateTargetObject(businessuserinfoPlusService));
+
+        new ExportThread(joinPoint, new Object[] {queryBO}, impexpinfo.getSysieiId(), "asynExportUserRankList").run();
+        ImpexpinfoVO record = impexpinfoPlusService.getInfo(impexpinfo.getSysieiId());
+        assertEquals(AsynImpExpEnum.STATUS_SUCCESS.getValue(), record.getStatus());
+        assertTrue(new File(AppPathUtil.getTempLocalPath() + record.getFilepath()).isFile());
     }
 }
