@@ -5,11 +5,13 @@ import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.cache.Cache;
 import org.springframework.cache.CacheManager;
 import org.springframework.cache.annotation.CachingConfigurerSupport;
 import org.springframework.cache.annotation.EnableCaching;
 import org.springframework.cache.interceptor.KeyGenerator;
 import org.springframework.cache.concurrent.ConcurrentMapCacheManager;
+import org.springframework.cache.ehcache.EhCacheCache;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.Primary;
@@ -48,7 +50,16 @@ public class CacheConfig extends CachingConfigurerSupport {
     @Primary
     public CacheManager cacheManager(RedisConnectionFactory connectionFactory) {
         if (!isRedisCache()) {
-            return new ConcurrentMapCacheManager();
+            // In memory, cache60 is an Ehcache cache whose entries live 60 seconds; the other caches
+            // keep their entries.
+            return new ConcurrentMapCacheManager() {
+                @Override
+                protected Cache createConcurrentMapCache(String name) {
+                    return "cache60".equals(name) ? new EhCacheCache(net.sf.ehcache.CacheManager.create()
+                            .addCacheIfAbsent(new net.sf.ehcache.Cache(name, 0, false, false, 60, 0)))
+                            : super.createConcurrentMapCache(name);
+                }
+            };
         }
         return RedisCacheManager.builder(connectionFactory)
                 .cacheDefaults(redisCacheConfiguration())
