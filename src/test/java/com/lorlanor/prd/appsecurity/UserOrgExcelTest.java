@@ -2,6 +2,7 @@ package com.lorlanor.prd.appsecurity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alibaba.excel.EasyExcel;
@@ -96,6 +97,19 @@ class UserOrgExcelTest {
         assertEquals(2, UserCoreUtil.getUserVO(user.getUserId()).getSex());
         // putting a user in the new org brought its paths up to date
         assertEquals("imported dept / imported team", orgPlusService.getOrgFullpath(team.getOrgId()).trim());
+    }
+
+    @Test
+    void anOrgOfAnUnknownTypeLabelIsReportedAndNotImported() throws Exception {
+        String tag = String.valueOf(IdUtil.getSequence("TEST_IMPORT"));
+        ExcelResultVO orgResult = orgPlusService.importOrg(SysInitData.ADMIN_ID.getValue(), sheet(List.of(
+                row("机构导入"),
+                row("机构编码", "机构名称", "机构类型", "父机构编码", "父机构名称"),
+                row("typed" + tag, "typed dept", "普通机构", "root", "根机构"),
+                row("mistyped" + tag, "mistyped dept", "普通機構", "root", "根机构"))));
+        assertEquals(1, orgResult.getReadErrorNum());
+        assertNotNull(orgPlusService.findOrgByOrgcode("typed" + tag));
+        assertNull(orgPlusService.findOrgByOrgcode("mistyped" + tag));
     }
 
     @Test

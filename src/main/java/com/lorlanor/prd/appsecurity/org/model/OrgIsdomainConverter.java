@@ -30,17 +30,17 @@ public class OrgIsdomainConverter implements Converter<Integer> {
 	@Override
 	public Integer convertToJavaData(ReadCellData cellData, ExcelContentProperty contentProperty,
 			GlobalConfiguration globalConfiguration) throws Exception {
-		// Objects.equals tolerates a null string value, and a null value then falls through to 0
-		// like any other unmatched text.
+		// Objects.equals tolerates a null string value, and a null value then fails like any other
+		// unmatched text.
 		String value = cellData.getStringValue();
-		// Only the exact labels 域 and 普通机构 are recognised. Any other text, including an empty cell
-		// or one with extra spaces, reads as 0.
+		// Only the labels 域 and 普通机构 are recognised. Any other text fails the row, whose error
+		// message the model's field names.
 		if (Objects.equals(ISDOMAIN_YES, value)) {
 			return 1;
 		} else if (Objects.equals(ISDOMAIN_NO, value)) {
 			return 0;
 		} else {
-			return 0;
+			throw new IllegalArgumentException("invalid isdomain: " + value);
 		}
 	}
 
