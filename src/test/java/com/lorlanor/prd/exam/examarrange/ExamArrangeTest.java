@@ -153,6 +153,24 @@ class ExamArrangeTest {
     }
 
     @Test
+    void anArrangementThatEndsInsideAnOngoingProductionWindowCrossesIt() {
+        long now = System.currentTimeMillis();
+        ExamArrangeValidtime window = new ExamArrangeValidtime();
+        window.setArrangetimeId(IdUtil.getSequence("EXAM_ARRANGE_VALIDTIME"));
+        window.setStatus(1);
+        window.setDeleted(0);
+        window.setProductBegindate(new Date(now - HOUR));
+        window.setProductEnddate(new Date(now + 2 * HOUR));
+        examArrangeValidtimePlusService.insert(window);
+        try {
+            assertEquals(window.getArrangetimeId(), examArrangeValidtimePlusService
+                    .crossProductionWindow(new Date(now - 2 * HOUR), new Date(now + HOUR)).getArrangetimeId());
+        } finally {
+            examArrangeValidtimePlusService.deleteById(window.getArrangetimeId());
+        }
+    }
+
+    @Test
     void aReferencedArrangementIsFoundByItsObjectOrThroughItsRelation() {
         Long lessonId = IdUtil.getSequence("LESSON");
         ExamArrangeBO bo = new ExamArrangeBO();

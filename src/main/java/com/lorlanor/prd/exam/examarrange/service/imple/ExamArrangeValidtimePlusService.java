@@ -51,7 +51,7 @@ public class ExamArrangeValidtimePlusService
         ExamArrangeValidtimeQuery query = new ExamArrangeValidtimeQuery();
         query.setDeleted(0);
         query.setStatus(1);
-        query.setProductBegindateBegin(new Date());
+        query.setProductEnddateBegin(new Date());
         // Only the first 10 windows are requested, so windows past them are never compared.
         query.getPage().setPageSize(10);
 
