@@ -164,6 +164,29 @@ class ExamProPaperServiceTest {
     }
 
     @Test
+    void aLongSectionIsShuffledEachTimeThePaperIsLoaded() {
+        Long paperId = paper(null);
+        examPaperTypeService.txInsert(Arrays.asList(type(paperId, 1)), paperId, false);
+        List<ExamPaperQuestion> pqs = new ArrayList<ExamPaperQuestion>();
+        List<Long> stored = new ArrayList<Long>();
+        for (int i = 0; i < 200; i++) {
+            ExamPaperQuestion pq = pq(paperId, 1, CHOICES, "1", null);
+            pqs.add(pq);
+            stored.add(pq.getQuestionId());
+        }
+        examPaperQuestionService.txInsert(pqs, paperId, null);
+
+        boolean reordered = false;
+        for (int i = 0; i < 100; i++) {
+            List<Long> loaded = questionIds(examProPaperService.loadById(paperId, true, false).getSections().get(0));
+            reordered |= !loaded.equals(stored);
+            Collections.sort(loaded);
+            assertEquals(stored, loaded);
+        }
+        assertTrue(reordered);
+    }
+
+    @Test
     void storedBankQuestionsConvertToTheirTypedQuestions() throws Exception {
         Long bank = newId("EXAM_QUESBANK");
         Object[][] cases = {{1L, CHOICES, "1", SingleChoiceQuestion.class}, {2L, CHOICES, "[0]", MultipleChoiceQuestion.class},

@@ -3,14 +3,12 @@ package com.lorlanor.app.exampro.exampaper.model;
 import java.util.Comparator;
 
 /**
- * 题目及选项随机打乱的比较器，具体实现是：两个对象间返回的值完全是随机的。<br>
- * 由于比较结果不满足传递性，需启用<b>java.util.Arrays.useLegacyMergeSort</b>。
+ * 题目及选项随机打乱的比较器，具体实现是：每个对象按其身份哈希与本比较器的随机数得到一个随机次序。<br>
+ * 同一对象的次序在排序中不变，比较结果满足传递性，默认的 TimSort 即可使用。
  */
 public class RandomComp implements Comparator<Object> {
-	static {
-		// The random result breaks the comparator contract, so the legacy merge sort is used
-		System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
-	}
+	// A random number per comparator, mixed into each object's identity hash to give its rank
+	private final int salt = (int) (Math.random() * Integer.MAX_VALUE);
 
 	public int compare(Object q1, Object q2) {
 		// Null handling is fixed rather than random: nulls sort first and two nulls are equal.
@@ -23,12 +21,9 @@ public class RandomComp implements Comparator<Object> {
 		if (q1 == q2)
 			return 0;
 
-		// Roughly 45% of calls return -1, 45% return 1 and 10% return 0.
-		double d = Math.random();
-		if (d <= 0.45)
-			return -1;
-		if (d >= 0.55)
-			return 1;
-		return 0;
+		// Each object keeps one random rank, so the order is random yet consistent; two objects of
+		// the same identity hash compare equal.
+		return Integer.compare((System.identityHashCode(q1) ^ salt) * 0x9E3779B9,
+				(System.identityHashCode(q2) ^ salt) * 0x9E3779B9);
 	}
 }
