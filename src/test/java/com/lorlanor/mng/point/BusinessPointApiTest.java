@@ -3,6 +3,7 @@ package com.lorlanor.mng.point;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.alibaba.excel.EasyExcel;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.lorlanor.MockApi;
 import com.lorlanor.OrgUserFixture;
@@ -17,12 +18,14 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 
 /**
@@ -47,6 +50,9 @@ class BusinessPointApiTest {
 
     @Autowired
     private IBusinessrankPlusService businessrankPlusService;
+
+    @Autowired
+    private JdbcTemplate jdbcTemplate;
 
     @Test
     void pointsAreEarnedRankedAndExported() throws Exception {
@@ -111,6 +117,20 @@ class BusinessPointApiTest {
         assertEquals(1, mng.postJson(MNG + "pointevent/deleteBatch", Arrays.asList(eventRow.get("buseventId").asLong())).get("data").asInt());
         assertEquals(2, mng.postJson(MNG + "pointrank/deleteBatch", Arrays.asList(low, highId)).get("data").asInt());
         assertEquals(0, mng.postJson(MNG + "pointrank/getList", business(businessId)).get("data").get("totalCount").asInt());
+    }
+
+    @Test
+    void exportedRankingKeepsATieAcrossItsPages() throws Exception {
+        long businessId = IdUtil.getSequence("TEST_BUSINESS");
+        for (int i = 0; i < 201; i++) {
+            jdbcTemplate.update("insert into POINT_BUSINESSUSERINFO (BUSUSERINFO_ID, BUSINESSTYPE, BUSINESS_ID, USER_ID, TOTALSCORE) values (?, 2, ?, ?, 10)",
+                    IdUtil.getSequence("TEST_BUSUSERINFO"), businessId, IdUtil.getSequence("TEST_USER"));
+        }
+        String exported = new MockApi(mvc, 101L, 9002L).postJson(MNG + "userinfo/asynExportUserRankList", business(businessId))
+                .get("data").get("filepath").asText();
+        List<Map<Integer, String>> rows = EasyExcel.read(new File(AppPathUtil.getTempLocalPath(), exported)).sheet().doReadSync();
+        assertEquals(201, rows.size());
+        assertEquals("1", rows.get(200).get(6));
     }
 
     @Test

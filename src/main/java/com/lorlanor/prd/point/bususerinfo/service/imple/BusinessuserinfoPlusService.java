@@ -229,8 +229,8 @@ public class BusinessuserinfoPlusService extends
             // Fetches pages of 200 rows, at most 4999 pages. The loop stops on an empty page or
             // once pageNumber*200 exceeds totalCount.
             for (int pageNumber = 1; pageNumber < 5000; pageNumber++) {
-                // This changes the caller's query object, which keeps the last page number and
-                // size used.
+                // This changes the caller's query object, which keeps the last page number, size,
+                // rank and score used.
                 businessuserRankQueryBO.setPageNumber(pageNumber);
                 businessuserRankQueryBO.setPageSize(200);
                 Map<String, Object> excelWriteDataMap = this
@@ -248,6 +248,11 @@ public class BusinessuserinfoPlusService extends
                     .getPageSize() > totalCount) {
                     break;
                 }
+                // The next page numbers on from this page's last row, so a tie across the page
+                // edge keeps its rank.
+                ExportBusinessuserRankMngVO lastRow = writeDataList.get(writeDataList.size() - 1);
+                businessuserRankQueryBO.setLastordernum(lastRow.getOrdernum());
+                businessuserRankQueryBO.setLastscore(lastRow.getTotalscore());
 
             }
         } catch (Exception e) {
