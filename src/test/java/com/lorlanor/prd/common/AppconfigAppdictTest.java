@@ -114,4 +114,39 @@ class AppconfigAppdictTest {
         assertEquals("女", DictUtil.getDictName("sex", "2"));
         assertEquals(List.of("男", "女"), DictUtil.getStaticDict("sex").stream().map(AppdictVO::getName).toList());
     }
+
+    @Test
+    void aMovedTreeItemTakesItsDescendantsAlong() throws Exception {
+        Long category = IdUtil.getSequence("TEST_APPDICT_CATEGORY");
+        Long root = SysInitData.ORG_ROOT.getValue();
+        String code = "m" + category;
+        AppdictTreeDateInsertBO roots = new AppdictTreeDateInsertBO();
+        roots.setCategoryId(category);
+        roots.setParentId(0L);
+        roots.setDomainId(root);
+        roots.setNames(code + "，Moved\n" + code + "t，Target");
+        appdictPlusService.insertTreeDictData(SysInitData.ADMIN_ID.getValue(), root, roots);
+        Long movedId = AppdictUtil.getByCode(code).getAppdictId();
+        Long targetId = AppdictUtil.getByCode(code + "t").getAppdictId();
+        AppdictTreeDateInsertBO children = new AppdictTreeDateInsertBO();
+        children.setCategoryId(category);
+        children.setParentId(movedId);
+        children.setDomainId(root);
+        children.setNames(code + "c，Moved one");
+        appdictPlusService.insertTreeDictData(SysInitData.ADMIN_ID.getValue(), root, children);
+        Long childId = AppdictUtil.getByCode(code + "c").getAppdictId();
+
+        AppdictBO move = new AppdictBO();
+        move.setAppdictId(movedId);
+        move.setCategoryId(category);
+        move.setParentId(targetId);
+        appdictPlusService.updateTreeDictData(move);
+        String movedPath = appdictPlusService.getById(targetId).getFullpath() + "," + movedId + ",";
+        assertEquals(movedPath, appdictPlusService.getById(movedId).getFullpath());
+        assertEquals(movedPath + "," + childId + ",", appdictPlusService.getById(childId).getFullpath());
+
+        move.setParentId(0L);
+        appdictPlusService.updateTreeDictData(move);
+        assertEquals("," + category + ",," + movedId + ",", appdictPlusService.getById(movedId).getFullpath());
+    }
 }

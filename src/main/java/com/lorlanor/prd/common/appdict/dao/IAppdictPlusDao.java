@@ -14,4 +14,7 @@ public interface IAppdictPlusDao extends IPrdBaseDao<Appdict, Long, AppdictQuery
     // 根据字典大类ID删除数据信息
     int deleteByCategoryId(@NotNull Long categoryId);
 
+    // 更新子孙项的全路径
+    int updateChildrenFullpath(String oldparentfullpath, String newparentfullpath);
+
 }

@@ -5,6 +5,9 @@ import com.lorlanor.prd.common.appdict.dao.IAppdictPlusDao;
 import com.lorlanor.prd.common.appdict.model.Appdict;
 import com.lorlanor.prd.common.appdict.vo.AppdictQuery;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.springframework.stereotype.Repository;
 
 /**
@@ -16,5 +19,13 @@ public class AppdictPlusDao extends PrdBaseDao<Appdict, Long, AppdictQuery> impl
     @Override
     public int deleteByCategoryId(Long categoryId) {
         return getSqlSessionTemplate().delete(getNamespace() + ".deleteByCategoryId", categoryId);
+    }
+
+    @Override
+    public int updateChildrenFullpath(String oldparentfullpath, String newparentfullpath) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("oldparentfullpath", oldparentfullpath);
+        params.put("newparentfullpath", newparentfullpath);
+        return getSqlSessionTemplate().update(getNamespace() + ".updateChildrenFullpath", params);
     }
 }

@@ -531,11 +531,16 @@ public class AppdictPlusService extends PrdBaseService<Appdict, Long, AppdictQue
 			appdict.setOrdernum(ordernum);
 
 			Appdict newParent = this.getById(appdictBO.getParentId());
-			// When no row exists for the new parent id (for example 0), the fullpath from the BO
-			// is left as given.
+			// When no row exists for the new parent id (for example 0), the item becomes a root of
+			// its category and takes the path a new root gets.
 			if (newParent != null) {
 				appdict.setFullpath(newParent.getFullpath() + "," + appdict.getAppdictId() + ",");
+			} else {
+				appdict.setFullpath("," + oldAppdict.getCategoryId() + ",," + appdict.getAppdictId() + ",");
 			}
+			// The descendants are rewritten while the old fullpath is still known, as the prefix
+			// to replace.
+			appdictPlusDao.updateChildrenFullpath(oldAppdict.getFullpath(), appdict.getFullpath());
 
 			appdict.setDomainId(oldAppdict.getDomainId());
 			return this.updateSelective(appdict);
