@@ -106,6 +106,19 @@ class BusiaudiPlusServiceTest {
     }
 
     @Test
+    void aChangedOrgScopeIsReadAfterTheUpdate() throws Exception {
+        Long org = new OrgUserFixture(orgPlusService, userPlusService).domain(OrgUserFixture.ORG_ROOT);
+        long businessId = IdUtil.getSequence("TEST_BUSINESS");
+        assertEquals(0, busiaudiPlusService.getRealOrgScope(businessId, TYPE).size());
+        BusiaudiBO bo = new BusiaudiBO();
+        bo.setBusinessId(businessId);
+        bo.setBusinesstype(TYPE);
+        bo.setScopeList(Arrays.asList(scope(1, org)));
+        assertEquals(1, busiaudiPlusService.update(bo, 101L));
+        assertEquals(Arrays.asList(org), busiaudiPlusService.getRealOrgScope(businessId, TYPE));
+    }
+
+    @Test
     void correctionStatusIsSet() {
         BusicorrectBO bo = new BusicorrectBO();
         bo.setBusinessId(IdUtil.getSequence("TEST_BUSINESS"));

@@ -848,16 +848,29 @@ public class BusiaudiPlusService extends PrdBaseService<Busiaudi, Long,
     }
 
     /**
-     * 清除以下两个方法的缓存, values[0]为businessId, values[1]为businesstype
+     * 清除以下方法的缓存, values[0]为businessId, values[1]为businesstype
      * getListByBusinessIdAndBusinesstype
      * findListByBusinessIdAndBusinesstype
+     * findList (each scopetype 1-4)
+     * getRealOrgScope, getVirtualNoFilterOrgScope, getVirtualFilterOrgScope
      * @param values
      */
     @Caching(evict = {
             //getListByBusinessIdAndBusinesstype
             @CacheEvict(cacheNames = "prd",  key = "#root.targetClass.simpleName + ':getListByBusinessIdAndBusinesstype:' + #root.args[0][0] + ',' + #root.args[0][1]"),
             //findListByBusinessIdAndBusinesstype
-            @CacheEvict(cacheNames = "prd",  key = "#root.targetClass.simpleName + ':findListByBusinessIdAndBusinesstype:' + #root.args[0][0] + ',' + #root.args[0][1]")
+            @CacheEvict(cacheNames = "prd",  key = "#root.targetClass.simpleName + ':findListByBusinessIdAndBusinesstype:' + #root.args[0][0] + ',' + #root.args[0][1]"),
+            //findList
+            @CacheEvict(cacheNames = "prd",  key = "#root.targetClass.simpleName + ':findList:' + #root.args[0][0] + ',' + #root.args[0][1] + ',1'"),
+            @CacheEvict(cacheNames = "prd",  key = "#root.targetClass.simpleName + ':findList:' + #root.args[0][0] + ',' + #root.args[0][1] + ',2'"),
+            @CacheEvict(cacheNames = "prd",  key = "#root.targetClass.simpleName + ':findList:' + #root.args[0][0] + ',' + #root.args[0][1] + ',3'"),
+            @CacheEvict(cacheNames = "prd",  key = "#root.targetClass.simpleName + ':findList:' + #root.args[0][0] + ',' + #root.args[0][1] + ',4'"),
+            //getRealOrgScope
+            @CacheEvict(cacheNames = "prd",  key = "#root.targetClass.simpleName + ':getRealOrgScope:' + #root.args[0][0] + ',' + #root.args[0][1]"),
+            //getVirtualNoFilterOrgScope
+            @CacheEvict(cacheNames = "prd",  key = "#root.targetClass.simpleName + ':getVirtualNoFilterOrgScope:' + #root.args[0][0] + ',' + #root.args[0][1]"),
+            //getVirtualFilterOrgScope
+            @CacheEvict(cacheNames = "prd",  key = "#root.targetClass.simpleName + ':getVirtualFilterOrgScope:' + #root.args[0][0] + ',' + #root.args[0][1]")
     })
     public void clearCache(List<String> values) {
     }
