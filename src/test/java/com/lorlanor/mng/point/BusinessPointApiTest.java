@@ -154,6 +154,18 @@ class BusinessPointApiTest {
     }
 
     @Test
+    void aBandChangedAfterItWasReadIsReadWithItsNewBounds() throws Exception {
+        MockApi mng = new MockApi(mvc, 101L, 9002L);
+        long businessId = IdUtil.getSequence("TEST_BUSINESS");
+        Map<String, Object> band = rank(businessId, 1, 10, 20);
+        band.put("busrankId", mng.postJson(MNG + "pointrank/insert", band).get("data").asLong());
+        assertEquals(20, businessrankPlusService.findRankByScore(2, businessId, 15d).getEndvalue().intValue());
+        band.put("endvalue", 50);
+        assertEquals(1, mng.postJson(MNG + "pointrank/update", band).get("data").asInt());
+        assertEquals(50, businessrankPlusService.findRankByScore(2, businessId, 15d).getEndvalue().intValue());
+    }
+
+    @Test
     void rankWithoutBoundsIsRefused() throws Exception {
         Map<String, Object> bo = rank(1L, 1, 0, 10);
         bo.remove("startvalue");

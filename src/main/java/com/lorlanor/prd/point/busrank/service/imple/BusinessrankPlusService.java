@@ -100,7 +100,10 @@ public class BusinessrankPlusService
             UploadFile iconFile = UploadFileUtil.upload(iconBase64, BusPointUploadFileEnum.BUSPOINT_POINTRANKPIC.getPath());
             pointrank.setPicfile(iconFile.getFullpath());
         }
-        return businessrankPlusDao.updateSelective(pointrank);
+        Integer count = businessrankPlusDao.updateSelective(pointrank);
+        // The cached band is read again, so findRankByScore sees the changed bounds
+        findVOById(pointrank.getBusrankId(), BusinessrankVO.class, true);
+        return count;
     }
 
     @Override
